@@ -1,0 +1,19 @@
+package com.gallenor.enchanted.common.event;
+
+import com.gallenor.enchanted.common.enchants.DetonationCurse;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerContainerEvent;
+
+@EventBusSubscriber(modid = "enchanted")
+public class PlayerEvents {
+
+    @SubscribeEvent
+    public static void onMenuOpen(PlayerContainerEvent.Open event) {
+        Player player = event.getEntity();
+
+        DetonationCurse.proc(player);
+    }
+}
