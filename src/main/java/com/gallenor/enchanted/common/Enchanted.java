@@ -3,6 +3,7 @@ package com.gallenor.enchanted.common;
 import com.gallenor.enchanted.common.enchants.MomentumEnchant;
 import com.gallenor.enchanted.common.enchants.PredatorEnchant;
 import com.gallenor.enchanted.common.enchants.SteadfastEnchant;
+import com.gallenor.enchanted.common.network.DamageItemStackPayload;
 import com.gallenor.enchanted.common.registry.EnchantedAttachments;
 import com.gallenor.enchanted.common.registry.EnchantedBlockTagsProvider;
 import com.gallenor.enchanted.common.registry.EnchantedDamageTypeTagsProvider;
@@ -31,6 +32,7 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 import org.slf4j.Logger;
 
@@ -89,5 +91,10 @@ public class Enchanted {
         DynamicAttributeUtil.registerModifier(new PredatorEnchant());
 
         DynamicAttributeUtil.registerModifier(new SteadfastEnchant());
+    }
+
+    @SubscribeEvent
+    public static void registerPayloads(RegisterPayloadHandlersEvent event) {
+        event.registrar("1").playToServer(DamageItemStackPayload.TYPE, DamageItemStackPayload.STREAM_CODEC, DamageItemStackPayload::handle);
     }
 }

@@ -1,0 +1,59 @@
+package com.gallenor.enchanted.client.particle;
+
+import com.gallenor.goo_lib.client.particle.FlatParticle;
+import com.gallenor.goo_lib.client.particle.FlatParticleOption;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+
+import org.jetbrains.annotations.Nullable;
+
+// A spark flung outward from a radiance circle; strong friction slows it while it fades.
+public class RadianceSparkParticle extends FlatParticle
+{
+    public RadianceSparkParticle(ClientLevel level, double x, double y, double z, double xa, double ya, double za, float radius, float rotX, float rotY, float rotZ)
+    {
+        super(level, x, y, z, radius, rotX, rotY, rotZ);
+        this.hasPhysics = false;
+        this.friction = 0.6F;
+        this.gravity = 0.0F;
+        this.setParticleSpeed(xa, ya, za);
+        this.setLifetime(5);
+    }
+
+    @Override
+    public void tick()
+    {
+        super.tick();
+
+        float progress = (float) this.age / (float) this.lifetime;
+        this.setAlpha(1.0F - progress);
+    }
+
+    @Override
+    protected int getLightColor(float pPartialTick)
+    {
+        return 15728880;
+    }
+
+    public static class Provider implements ParticleProvider<FlatParticleOption>
+    {
+        private final SpriteSet sprites;
+
+        public Provider(SpriteSet sprites)
+        {
+            this.sprites = sprites;
+        }
+
+        @Override
+        @Nullable
+        public Particle createParticle(FlatParticleOption data, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed)
+        {
+            RadianceSparkParticle particle = new RadianceSparkParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, data.radius(), data.rotX(), data.rotY(), data.rotZ());
+            particle.pickSprite(this.sprites);
+            return particle;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Mojang's com.mojang.logging.LogUtils (logging library): plain bookkeeping, no game logic.
+package com.mojang.logging;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class LogUtils {
+    /** Logger named after the calling class, like Mojang's. */
+    public static Logger getLogger() {
+        Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
+        return LoggerFactory.getLogger(caller);
+    }
+}

@@ -1,0 +1,134 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.core.Vec3i: plain bookkeeping, no game logic.
+package net.minecraft.core;
+
+public class Vec3i implements Comparable<Vec3i> {
+    public static final Vec3i ZERO = new Vec3i(0, 0, 0);
+
+    private int x;
+    private int y;
+    private int z;
+
+    public Vec3i(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+
+    public int getZ() {
+        return this.z;
+    }
+
+    protected Vec3i setX(int x) {
+        this.x = x;
+        return this;
+    }
+
+    protected Vec3i setY(int y) {
+        this.y = y;
+        return this;
+    }
+
+    protected Vec3i setZ(int z) {
+        this.z = z;
+        return this;
+    }
+
+    public Vec3i offset(int dx, int dy, int dz) {
+        return dx == 0 && dy == 0 && dz == 0 ? this : new Vec3i(this.x + dx, this.y + dy, this.z + dz);
+    }
+
+    public Vec3i offset(Vec3i other) {
+        return offset(other.getX(), other.getY(), other.getZ());
+    }
+
+    public Vec3i subtract(Vec3i other) {
+        return offset(-other.getX(), -other.getY(), -other.getZ());
+    }
+
+    public Vec3i multiply(int factor) {
+        return new Vec3i(this.x * factor, this.y * factor, this.z * factor);
+    }
+
+    public Vec3i above() {
+        return above(1);
+    }
+
+    public Vec3i above(int distance) {
+        return relative(Direction.UP, distance);
+    }
+
+    public Vec3i below() {
+        return below(1);
+    }
+
+    public Vec3i below(int distance) {
+        return relative(Direction.DOWN, distance);
+    }
+
+    public Vec3i relative(Direction direction, int distance) {
+        return distance == 0 ? this : new Vec3i(this.x + direction.getStepX() * distance,
+                this.y + direction.getStepY() * distance, this.z + direction.getStepZ() * distance);
+    }
+
+    public Vec3i cross(Vec3i other) {
+        return new Vec3i(this.y * other.getZ() - this.z * other.getY(), this.z * other.getX() - this.x * other.getZ(),
+                this.x * other.getY() - this.y * other.getX());
+    }
+
+    public boolean closerThan(Vec3i other, double distance) {
+        return distSqr(other) < distance * distance;
+    }
+
+    public double distSqr(Vec3i other) {
+        return distToLowCornerSqr(other.getX(), other.getY(), other.getZ());
+    }
+
+    public double distToLowCornerSqr(double x, double y, double z) {
+        double dx = this.x - x;
+        double dy = this.y - y;
+        double dz = this.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double distToCenterSqr(double x, double y, double z) {
+        double dx = this.x + 0.5 - x;
+        double dy = this.y + 0.5 - y;
+        double dz = this.z + 0.5 - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public int distManhattan(Vec3i other) {
+        return Math.abs(other.getX() - this.x) + Math.abs(other.getY() - this.y) + Math.abs(other.getZ() - this.z);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof Vec3i other && this.x == other.getX() && this.y == other.getY() && this.z == other.getZ();
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.y + this.z * 31) * 31 + this.x;
+    }
+
+    @Override
+    public int compareTo(Vec3i other) {
+        if (this.y != other.getY()) {
+            return Integer.compare(this.y, other.getY());
+        }
+        return this.z != other.getZ() ? Integer.compare(this.z, other.getZ()) : Integer.compare(this.x, other.getX());
+    }
+
+    @Override
+    public String toString() {
+        return "[" + this.x + ", " + this.y + ", " + this.z + "]";
+    }
+}

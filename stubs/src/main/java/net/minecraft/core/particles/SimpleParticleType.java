@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.core.particles.SimpleParticleType: plain bookkeeping, no game logic.
+package net.minecraft.core.particles;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+
+/** A particle type without options: the type is its own options. Public constructor as NeoForge's AT makes it. */
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    private final MapCodec<SimpleParticleType> codec = MapCodec.unit(this::getType);
+    private final StreamCodec<RegistryFriendlyByteBuf, SimpleParticleType> streamCodec = StreamCodec.unit(this);
+
+    public SimpleParticleType(boolean overrideLimiter) {
+        super(overrideLimiter);
+    }
+
+    @Override
+    public SimpleParticleType getType() {
+        return this;
+    }
+
+    @Override
+    public MapCodec<SimpleParticleType> codec() {
+        return this.codec;
+    }
+
+    @Override
+    public StreamCodec<RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() {
+        return this.streamCodec;
+    }
+}

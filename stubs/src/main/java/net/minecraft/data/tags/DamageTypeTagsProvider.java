@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.data.tags.DamageTypeTagsProvider (NeoForge 21.1 API): plain bookkeeping, no game logic.
+package net.minecraft.data.tags;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.world.damagesource.DamageType;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+import org.jetbrains.annotations.Nullable;
+
+/** Vanilla's own damage type tags are not generated here; this base adds none. */
+public class DamageTypeTagsProvider extends TagsProvider<DamageType> {
+    public DamageTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
+                                  @Nullable ExistingFileHelper existingFileHelper) {
+        super(output, Registries.DAMAGE_TYPE, lookupProvider, modId, existingFileHelper);
+    }
+
+    @Override
+    protected void addTags(HolderLookup.Provider provider) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.nbt.CompoundTag: plain bookkeeping, no game logic.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public void putBoolean(String key, boolean value) {
+        this.values.put(key, value);
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.TRUE.equals(this.values.get(key));
+    }
+}

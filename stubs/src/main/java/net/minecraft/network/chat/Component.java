@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.network.chat.Component: plain bookkeeping, no game logic.
+package net.minecraft.network.chat;
+
+import java.util.List;
+
+public interface Component {
+    /** The plain text: literal text, or a translation from the en_us language files on the class path (else the key). */
+    String getString();
+
+    List<Component> getSiblings();
+
+    MutableComponent copy();
+
+    static MutableComponent literal(String text) {
+        return new MutableComponent(text, null, new Object[0]);
+    }
+
+    static MutableComponent translatable(String key) {
+        return new MutableComponent(null, key, new Object[0]);
+    }
+
+    static MutableComponent translatable(String key, Object... args) {
+        return new MutableComponent(null, key, args);
+    }
+
+    static MutableComponent empty() {
+        return literal("");
+    }
+}

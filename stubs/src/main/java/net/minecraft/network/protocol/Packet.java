@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.network.protocol.Packet: plain bookkeeping, no game logic.
+package net.minecraft.network.protocol;
+
+import net.minecraft.network.PacketListener;
+
+/** A packet is never serialised here: "sending" records it, and a receiver may apply it with {@link #handle}. */
+public interface Packet<T extends PacketListener> {
+    void handle(T handler);
+}

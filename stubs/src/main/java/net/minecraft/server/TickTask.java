@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.server.TickTask: plain bookkeeping, no game logic.
+package net.minecraft.server;
+
+public class TickTask implements Runnable {
+    private final int tick;
+    private final Runnable runnable;
+
+    public TickTask(int tick, Runnable runnable) {
+        this.tick = tick;
+        this.runnable = runnable;
+    }
+
+    public int getTick() {
+        return this.tick;
+    }
+
+    @Override
+    public void run() {
+        this.runnable.run();
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.server.players.PlayerList: plain bookkeeping, no game logic.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+/** The server's players: those in its levels. */
+public class PlayerList {
+    private final MinecraftServer server;
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        List<ServerPlayer> players = new ArrayList<>();
+        for (ServerLevel level : this.server.getAllLevels()) {
+            players.addAll(level.players());
+        }
+        return players;
+    }
+
+    public void broadcastAll(Packet<?> packet) {
+        for (ServerPlayer player : this.getPlayers()) {
+            player.connection.send(packet);
+        }
+    }
+
+    public int getPlayerCount() {
+        return this.getPlayers().size();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.stats.Stats: plain bookkeeping, no game logic.
+package net.minecraft.stats;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.Item;
+
+public class Stats {
+    public static final StatType<Item> ITEM_USED = makeRegistryStatType("used", BuiltInRegistries.ITEM);
+
+    private static <T> StatType<T> makeRegistryStatType(String name, Registry<T> registry) {
+        return Registry.register(BuiltInRegistries.STAT_TYPE, name, new StatType<>(registry));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.monster.piglin.Piglin: plain bookkeeping, no game logic.
+package net.minecraft.world.entity.monster.piglin;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Piglin extends AbstractPiglin {
+    public Piglin(EntityType<? extends AbstractPiglin> entityType, Level level) {
+        super(entityType, level);
+    }
+}

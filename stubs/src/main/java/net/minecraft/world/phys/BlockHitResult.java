@@ -1,0 +1,53 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.phys.BlockHitResult: plain bookkeeping, no game logic.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult extends HitResult {
+    private final Direction direction;
+    private final BlockPos blockPos;
+    private final boolean miss;
+    private final boolean inside;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+        this(false, location, direction, blockPos, inside);
+    }
+
+    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+        super(location);
+        this.miss = miss;
+        this.direction = direction;
+        this.blockPos = blockPos;
+        this.inside = inside;
+    }
+
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
+        return new BlockHitResult(true, location, direction, blockPos, false);
+    }
+
+    public BlockHitResult withDirection(Direction newDirection) {
+        return new BlockHitResult(this.miss, this.location, newDirection, this.blockPos, this.inside);
+    }
+
+    public BlockHitResult withPosition(BlockPos newPos) {
+        return new BlockHitResult(this.miss, this.location, this.direction, newPos, this.inside);
+    }
+
+    public BlockPos getBlockPos() {
+        return this.blockPos;
+    }
+
+    public Direction getDirection() {
+        return this.direction;
+    }
+
+    @Override
+    public HitResult.Type getType() {
+        return this.miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;
+    }
+
+    public boolean isInside() {
+        return this.inside;
+    }
+}

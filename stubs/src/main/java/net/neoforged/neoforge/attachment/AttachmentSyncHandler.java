@@ -1,0 +1,14 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.attachment.AttachmentSyncHandler: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.attachment;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+
+import org.jetbrains.annotations.Nullable;
+
+/** Writes an attachment's value for the players that see its holder, and reads it back on their side. */
+public interface AttachmentSyncHandler<T> {
+    void write(RegistryFriendlyByteBuf buf, T attachment, boolean initialSync);
+
+    @Nullable
+    T read(IAttachmentHolder holder, RegistryFriendlyByteBuf buf, @Nullable T previousValue);
+}

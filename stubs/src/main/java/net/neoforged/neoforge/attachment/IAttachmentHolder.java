@@ -1,0 +1,47 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.attachment.IAttachmentHolder: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.attachment;
+
+import java.util.function.Supplier;
+
+import org.jetbrains.annotations.Nullable;
+
+/** An object that carries data attachments (entities among them). */
+public interface IAttachmentHolder {
+    boolean hasData(AttachmentType<?> type);
+
+    default <T> boolean hasData(Supplier<AttachmentType<T>> type) {
+        return hasData(type.get());
+    }
+
+    /** The attachment's value, created from the type's default (and stored) when absent. */
+    <T> T getData(AttachmentType<T> type);
+
+    default <T> T getData(Supplier<AttachmentType<T>> type) {
+        return getData(type.get());
+    }
+
+    /** Stores a value and returns the previous one (or null). */
+    @Nullable
+    <T> T setData(AttachmentType<T> type, T data);
+
+    @Nullable
+    default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
+        return setData(type.get(), data);
+    }
+
+    @Nullable
+    <T> T removeData(AttachmentType<T> type);
+
+    @Nullable
+    default <T> T removeData(Supplier<AttachmentType<T>> type) {
+        return removeData(type.get());
+    }
+
+    /** Sends the attachment's current value to the players that see this holder (types without sync: nothing). */
+    default void syncData(AttachmentType<?> type) {
+    }
+
+    default void syncData(Supplier<? extends AttachmentType<?>> type) {
+        syncData(type.get());
+    }
+}

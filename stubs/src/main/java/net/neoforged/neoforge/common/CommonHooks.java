@@ -1,0 +1,37 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.common.CommonHooks: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.common;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.server.ServerLifecycleHooks;
+
+import org.jetbrains.annotations.Nullable;
+
+public class CommonHooks {
+    /** Looks a registry up in the running server's registries (datapack ones included); null without a server. */
+    @Nullable
+    public static <T> HolderLookup.RegistryLookup<T> resolveLookup(ResourceKey<? extends Registry<T>> key) {
+        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+        if (server == null) {
+            return null;
+        }
+        return server.registryAccess().lookup(key).orElse(null);
+    }
+
+    /**
+     * Whether a crop may grow. NeoForge asks CropGrowEvent.Pre listeners here; nothing in this host listens to
+     * that event, so the caller's default stands.
+     */
+    public static boolean canCropGrow(Level level, BlockPos pos, BlockState state, boolean def) {
+        return def;
+    }
+
+    /** NeoForge posts CropGrowEvent.Post here; nothing in this host listens to it. */
+    public static void fireCropGrowPost(Level level, BlockPos pos, BlockState state) {
+    }
+}

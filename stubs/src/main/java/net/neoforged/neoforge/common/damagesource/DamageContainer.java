@@ -1,0 +1,33 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.common.damagesource.DamageContainer: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.common.damagesource;
+
+import net.minecraft.world.damagesource.DamageSource;
+
+/** The damage of one hurt call: the source, the amount it started with and the amount after handlers changed it. */
+public class DamageContainer {
+    private final DamageSource source;
+    private final float originalDamage;
+    private float newDamage;
+
+    public DamageContainer(DamageSource source, float originalDamage) {
+        this.source = source;
+        this.originalDamage = originalDamage;
+        this.newDamage = originalDamage;
+    }
+
+    public DamageSource getSource() {
+        return this.source;
+    }
+
+    public float getOriginalDamage() {
+        return this.originalDamage;
+    }
+
+    public float getNewDamage() {
+        return this.newDamage;
+    }
+
+    public void setNewDamage(float damage) {
+        this.newDamage = damage;
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.data.event.GatherDataEvent: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.data.event;
+
+import java.nio.file.Path;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataGenerator;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+/** Mod-bus event of the data run: mods add their data providers to the generator. */
+public class GatherDataEvent extends Event implements IModBusEvent {
+    private final ModContainer modContainer;
+    private final DataGenerator dataGenerator;
+    private final DataGeneratorConfig config;
+    private final ExistingFileHelper existingFileHelper;
+
+    public GatherDataEvent(ModContainer modContainer, DataGenerator dataGenerator, DataGeneratorConfig config, ExistingFileHelper existingFileHelper) {
+        this.modContainer = modContainer;
+        this.dataGenerator = dataGenerator;
+        this.config = config;
+        this.existingFileHelper = existingFileHelper;
+    }
+
+    public ModContainer getModContainer() {
+        return this.modContainer;
+    }
+
+    public DataGenerator getGenerator() {
+        return this.dataGenerator;
+    }
+
+    public ExistingFileHelper getExistingFileHelper() {
+        return this.existingFileHelper;
+    }
+
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
+        return this.config.getLookupProvider();
+    }
+
+    public boolean includeServer() {
+        return this.config.server;
+    }
+
+    public boolean includeClient() {
+        return this.config.client;
+    }
+
+    /** The settings of one data run. */
+    public static class DataGeneratorConfig {
+        private final Set<String> mods;
+        private final Path path;
+        private final List<Path> inputs;
+        private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+        private final boolean server;
+        private final boolean client;
+
+        public DataGeneratorConfig(Set<String> mods, Path path, Collection<Path> inputs,
+                                   CompletableFuture<HolderLookup.Provider> lookupProvider, boolean server, boolean client) {
+            this.mods = Set.copyOf(mods);
+            this.path = path;
+            this.inputs = List.copyOf(inputs);
+            this.lookupProvider = lookupProvider;
+            this.server = server;
+            this.client = client;
+        }
+
+        public Set<String> getMods() {
+            return this.mods;
+        }
+
+        public Path getPath() {
+            return this.path;
+        }
+
+        public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
+            return this.lookupProvider;
+        }
+    }
+}

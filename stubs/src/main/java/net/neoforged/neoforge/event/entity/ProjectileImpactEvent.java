@@ -1,0 +1,26 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.event.entity.ProjectileImpactEvent: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.phys.HitResult;
+import net.neoforged.bus.api.ICancellableEvent;
+
+/** Posted before a projectile's hit is processed; cancelling skips the hit. */
+public class ProjectileImpactEvent extends EntityEvent implements ICancellableEvent {
+    private final HitResult ray;
+    private final Projectile projectile;
+
+    public ProjectileImpactEvent(Projectile projectile, HitResult ray) {
+        super(projectile);
+        this.ray = ray;
+        this.projectile = projectile;
+    }
+
+    public HitResult getRayTraceResult() {
+        return this.ray;
+    }
+
+    public Projectile getProjectile() {
+        return this.projectile;
+    }
+}

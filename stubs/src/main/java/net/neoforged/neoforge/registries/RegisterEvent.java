@@ -1,0 +1,49 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.registries.RegisterEvent: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Mod-bus event posted once per registry while registries are open; listeners (such as deferred registers)
+ * put their entries into the registry it names.
+ */
+public class RegisterEvent extends Event implements IModBusEvent {
+    private final ResourceKey<? extends Registry<?>> registryKey;
+    private final Registry<?> registry;
+
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
+        this.registryKey = registryKey;
+        this.registry = registry;
+    }
+
+    /** Registers the supplied value under {@code name} if this event is for {@code registryKey}. */
+    @SuppressWarnings("unchecked")
+    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
+        if (this.registryKey.equals(registryKey)) {
+            Registry.register((Registry<T>) this.registry, name, valueSupplier.get());
+        }
+    }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() {
+        return this.registryKey;
+    }
+
+    public Registry<?> getRegistry() {
+        return this.registry;
+    }
+
+    /** The registry, typed, when this event is for {@code key}; otherwise null. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
+        return this.registryKey.equals(key) ? (Registry<T>) this.registry : null;
+    }
+}

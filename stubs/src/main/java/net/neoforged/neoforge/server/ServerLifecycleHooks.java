@@ -1,0 +1,26 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.server.ServerLifecycleHooks: plain bookkeeping, no game logic.
+package net.neoforged.neoforge.server;
+
+import net.minecraft.server.MinecraftServer;
+
+import org.jetbrains.annotations.Nullable;
+
+/** Keeps the running server; the host calls {@link #handleServerAboutToStart} when it creates one. */
+public class ServerLifecycleHooks {
+    private static volatile MinecraftServer currentServer;
+
+    @Nullable
+    public static MinecraftServer getCurrentServer() {
+        return currentServer;
+    }
+
+    public static void handleServerAboutToStart(MinecraftServer server) {
+        currentServer = server;
+    }
+
+    public static void handleServerStopped(MinecraftServer server) {
+        if (currentServer == server) {
+            currentServer = null;
+        }
+    }
+}
