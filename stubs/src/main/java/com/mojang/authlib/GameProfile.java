@@ -5,7 +5,9 @@ import java.util.Objects;
 import java.util.UUID;
 
 public class GameProfile {
+
     private final UUID id;
+
     private final String name;
 
     public GameProfile(UUID id, String name) {

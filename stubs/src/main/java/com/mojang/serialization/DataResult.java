@@ -2,12 +2,13 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
 public final class DataResult<R> {
+
     private final R value;
+
     private final Supplier<String> errorMessage;
 
     private DataResult(R value, Supplier<String> errorMessage) {
@@ -39,17 +40,6 @@ public final class DataResult<R> {
         return isError() ? Optional.of(new Error<>(this.errorMessage)) : Optional.empty();
     }
 
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (isError()) {
-            onError.accept(this.errorMessage.get());
-        }
-        return result();
-    }
-
-    public Optional<R> resultOrPartial() {
-        return result();
-    }
-
     public R getOrThrow() {
         return getOrThrow(IllegalStateException::new);
     }
@@ -71,16 +61,13 @@ public final class DataResult<R> {
         return isSuccess() ? function.apply(this.value) : (DataResult<T>) this;
     }
 
-    public DataResult<R> mapError(Function<String, String> function) {
-        return isSuccess() ? this : error(() -> function.apply(this.errorMessage.get()));
-    }
-
     @Override
     public String toString() {
         return isSuccess() ? "DataResult.Success[" + this.value + "]" : "DataResult.Error[" + this.errorMessage.get() + "]";
     }
 
     public static final class Error<R> {
+
         private final Supplier<String> messageSupplier;
 
         Error(Supplier<String> messageSupplier) {

@@ -3,37 +3,13 @@ package com.mojang.serialization;
 
 import java.util.stream.Stream;
 
-/** The tree format a codec writes to and reads from (here only {@link JsonOps}). */
 public interface DynamicOps<T> {
+
     T empty();
 
     T emptyMap();
 
     T createNumeric(Number value);
-
-    default T createInt(int value) {
-        return createNumeric(value);
-    }
-
-    default T createLong(long value) {
-        return createNumeric(value);
-    }
-
-    default T createFloat(float value) {
-        return createNumeric(value);
-    }
-
-    default T createDouble(double value) {
-        return createNumeric(value);
-    }
-
-    default T createByte(byte value) {
-        return createNumeric(value);
-    }
-
-    default T createShort(short value) {
-        return createNumeric(value);
-    }
 
     T createBoolean(boolean value);
 
@@ -49,9 +25,7 @@ public interface DynamicOps<T> {
 
     DataResult<Stream<T>> getStream(T input);
 
-    /** Value stored under {@code key} in the map {@code input}. */
     DataResult<T> get(T input, String key);
 
-    /** Returns the map {@code input} with {@code key} set to {@code value}. */
     T set(T input, String key, T value);
 }

@@ -6,12 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
 public class JsonOps implements DynamicOps<JsonElement> {
+
     public static final JsonOps INSTANCE = new JsonOps();
 
     protected JsonOps() {

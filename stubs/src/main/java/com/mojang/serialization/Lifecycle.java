@@ -2,7 +2,9 @@
 package com.mojang.serialization;
 
 public class Lifecycle {
+
     private static final Lifecycle STABLE = new Lifecycle("stable");
+
     private static final Lifecycle EXPERIMENTAL = new Lifecycle("experimental");
 
     private final String name;

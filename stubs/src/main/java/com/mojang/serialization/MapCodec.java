@@ -2,15 +2,11 @@
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/**
- * A codec for a group of named fields. Simplified from DFU: {@code decode} reads from and {@code encode} writes into a
- * map value of the ops' format instead of DFU's MapLike/RecordBuilder.
- */
 public abstract class MapCodec<A> {
+
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, T input);
 
     public abstract <T> T encode(A input, DynamicOps<T> ops, T prefix);
@@ -18,6 +14,7 @@ public abstract class MapCodec<A> {
     public Codec<A> codec() {
         MapCodec<A> self = this;
         return new Codec<>() {
+
             @Override
             public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
                 return DataResult.success(self.encode(input, ops, ops.emptyMap()));
@@ -34,27 +31,13 @@ public abstract class MapCodec<A> {
         return RecordCodecBuilder.of(getter, this);
     }
 
-    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            @Override
-            public <T> DataResult<S> decode(DynamicOps<T> ops, T input) {
-                return self.decode(ops, input).map(to);
-            }
-
-            @Override
-            public <T> T encode(S input, DynamicOps<T> ops, T prefix) {
-                return self.encode(from.apply(input), ops, prefix);
-            }
-        };
-    }
-
     public static <A> MapCodec<A> unit(A value) {
         return unit(() -> value);
     }
 
     public static <A> MapCodec<A> unit(Supplier<A> value) {
         return new MapCodec<>() {
+
             @Override
             public <T> DataResult<A> decode(DynamicOps<T> ops, T input) {
                 return DataResult.success(value.get());
@@ -69,6 +52,7 @@ public abstract class MapCodec<A> {
 
     static <A> MapCodec<A> field(String name, Codec<A> codec, boolean optional, A defaultValue) {
         return new MapCodec<>() {
+
             @Override
             public <T> DataResult<A> decode(DynamicOps<T> ops, T input) {
                 DataResult<T> value = ops.get(input, name);

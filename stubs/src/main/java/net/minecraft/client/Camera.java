@@ -3,30 +3,24 @@ package net.minecraft.client;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
-
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-/** Keeps the camera's position, rotation and entity; {@link #setup} places it at the entity's eyes. */
 public class Camera {
+
     private Entity entity;
+
     private Vec3 position = new Vec3(0.0, 0.0, 0.0);
+
     private final Vector3f forwards = new Vector3f(0.0F, 0.0F, 1.0F);
+
     private float xRot;
+
     private float yRot;
+
     private final Quaternionf rotation = new Quaternionf(0.0F, 0.0F, 0.0F, 1.0F);
-    private boolean detached;
 
     public Camera() {
-    }
-
-    /** First-person setup only (no third-person zoom, the stand-in has no block collisions). */
-    public void setup(Entity entity, boolean detached, float partialTick) {
-        this.entity = entity;
-        this.detached = detached;
-        this.setRotation(entity.yRotO + (entity.getYRot() - entity.yRotO) * partialTick,
-                entity.xRotO + (entity.getXRot() - entity.xRotO) * partialTick);
-        this.setPosition(entity.getEyePosition(partialTick));
     }
 
     protected void setRotation(float yRot, float xRot) {
@@ -34,10 +28,6 @@ public class Camera {
         this.yRot = yRot;
         this.rotation.rotationYXZ((float) Math.PI - yRot * ((float) Math.PI / 180.0F), -xRot * ((float) Math.PI / 180.0F), 0.0F);
         this.forwards.set(0.0F, 0.0F, 1.0F).rotate(this.rotation);
-    }
-
-    protected void setPosition(Vec3 pos) {
-        this.position = pos;
     }
 
     public Vec3 getPosition() {
@@ -58,13 +48,5 @@ public class Camera {
 
     public Entity getEntity() {
         return this.entity;
-    }
-
-    public boolean isDetached() {
-        return this.detached;
-    }
-
-    public Vector3f getLookVector() {
-        return this.forwards;
     }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.client;
 
 public interface DeltaTracker {
+
     DeltaTracker ZERO = new DefaultValue(0.0F);
-    DeltaTracker ONE = new DefaultValue(1.0F);
 
     float getGameTimeDeltaTicks();
 
@@ -11,8 +11,8 @@ public interface DeltaTracker {
 
     float getRealtimeDeltaTicks();
 
-    /** A fixed delta (vanilla uses it for ZERO/ONE); the stand-in launcher also uses it for a chosen partial tick. */
     record DefaultValue(float value) implements DeltaTracker {
+
         @Override
         public float getGameTimeDeltaTicks() {
             return this.value;

@@ -1,15 +1,16 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.client.KeyMapping: plain bookkeeping, no game logic.
 package net.minecraft.client;
 
-/**
- * A key binding's state: held down or not, and the number of presses not yet consumed. In the stand-in, pressing
- * ({@code setDown(true)} from released) also counts one click, which vanilla does through {@code KeyMapping.click}.
- */
 public class KeyMapping {
+
     private final String name;
+
     private final int defaultKey;
+
     private final String category;
+
     private boolean isDown;
+
     private int clickCount;
 
     public KeyMapping(String name, int keyCode, String category) {
@@ -20,13 +21,6 @@ public class KeyMapping {
 
     public boolean isDown() {
         return this.isDown;
-    }
-
-    public void setDown(boolean value) {
-        if (value && !this.isDown) {
-            this.clickCount++;
-        }
-        this.isDown = value;
     }
 
     public boolean consumeClick() {

@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -19,38 +18,45 @@ import net.minecraft.world.phys.HitResult;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.common.NeoForge;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The client. Constructing one makes it the instance {@link #getInstance()} returns (as vanilla's constructor does);
- * the launcher then sets {@link #level} and {@link #player} (see {@link #setLevel}). {@link #tick()} runs one client
- * tick: ClientTickEvent.Pre, key handling (attack/use keys of {@link #options}), the level's entity tick, particles,
- * ClientTickEvent.Post. The keys act on {@link #hitResult}, which the caller sets (there is no ray tracing).
- */
 public class Minecraft {
+
     private static Minecraft instance;
 
     public final Options options;
+
     public final MouseHandler mouseHandler;
+
     public final GameRenderer gameRenderer;
+
     public final ParticleEngine particleEngine;
+
     @Nullable
     public ClientLevel level;
+
     @Nullable
     public LocalPlayer player;
+
     @Nullable
     public HitResult hitResult;
+
     @Nullable
     public Screen screen;
+
     protected int missTime;
+
     private int rightClickDelay;
-    /** The block the attack key is breaking, while it is held on one (stand-in for the game mode's destroy state). */
+
     @Nullable
     public BlockHitResult destroyingBlock;
+
     private final RenderBuffers renderBuffers;
+
     private final EntityRenderDispatcher entityRenderDispatcher;
+
     private final ItemRenderer itemRenderer;
+
     private final SoundManager soundManager;
 
     public Minecraft() {
@@ -69,14 +75,9 @@ public class Minecraft {
         return instance;
     }
 
-    /** Sets the client level (and the particle engine's), like vanilla's setLevel on joining a world. */
     public void setLevel(@Nullable ClientLevel level) {
         this.level = level;
         this.particleEngine.setLevel(level);
-    }
-
-    public void setScreen(@Nullable Screen screen) {
-        this.screen = screen;
     }
 
     public void tick() {
@@ -136,19 +137,21 @@ public class Minecraft {
             return false;
         }
         boolean startedDestroying = false;
-        InputEvent.InteractionKeyMappingTriggered inputEvent = NeoForge.EVENT_BUS.post(
-                new InputEvent.InteractionKeyMappingTriggered(0, this.options.keyAttack, InteractionHand.MAIN_HAND));
+        InputEvent.InteractionKeyMappingTriggered inputEvent = NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(0, this.options.keyAttack, InteractionHand.MAIN_HAND));
         if (!inputEvent.isCanceled()) {
-            switch (this.hitResult.getType()) {
-                case ENTITY -> this.player.attack(((EntityHitResult) this.hitResult).getEntity());
-                case BLOCK -> {
-                    this.destroyingBlock = (BlockHitResult) this.hitResult;
-                    startedDestroying = true;
-                }
-                case MISS -> {
-                    this.missTime = 10;
-                    this.player.resetAttackStrengthTicker();
-                }
+            switch(this.hitResult.getType()) {
+                case ENTITY ->
+                    this.player.attack(((EntityHitResult) this.hitResult).getEntity());
+                case BLOCK ->
+                    {
+                        this.destroyingBlock = (BlockHitResult) this.hitResult;
+                        startedDestroying = true;
+                    }
+                case MISS ->
+                    {
+                        this.missTime = 10;
+                        this.player.resetAttackStrengthTicker();
+                    }
             }
         }
         if (inputEvent.shouldSwingHand()) {
@@ -157,12 +160,10 @@ public class Minecraft {
         return startedDestroying;
     }
 
-    /** Starts using the item in the first hand that has one (the stand-in does not place blocks or use entities). */
     private void startUseItem() {
         this.rightClickDelay = 4;
         for (InteractionHand hand : InteractionHand.values()) {
-            InputEvent.InteractionKeyMappingTriggered inputEvent = NeoForge.EVENT_BUS.post(
-                    new InputEvent.InteractionKeyMappingTriggered(1, this.options.keyUse, hand));
+            InputEvent.InteractionKeyMappingTriggered inputEvent = NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(1, this.options.keyUse, hand));
             if (inputEvent.isCanceled()) {
                 if (inputEvent.shouldSwingHand()) {
                     this.player.swing(hand);
@@ -187,8 +188,7 @@ public class Minecraft {
         }
         if (this.missTime <= 0 && !this.player.isUsingItem()) {
             if (leftClick && this.hitResult != null && this.hitResult.getType() == HitResult.Type.BLOCK) {
-                InputEvent.InteractionKeyMappingTriggered inputEvent = NeoForge.EVENT_BUS.post(
-                        new InputEvent.InteractionKeyMappingTriggered(0, this.options.keyAttack, InteractionHand.MAIN_HAND));
+                InputEvent.InteractionKeyMappingTriggered inputEvent = NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(0, this.options.keyAttack, InteractionHand.MAIN_HAND));
                 if (inputEvent.isCanceled()) {
                     if (inputEvent.shouldSwingHand()) {
                         this.player.swing(InteractionHand.MAIN_HAND);
@@ -203,11 +203,6 @@ public class Minecraft {
         } else {
             this.destroyingBlock = null;
         }
-    }
-
-    @Nullable
-    public Entity getCameraEntity() {
-        return this.player;
     }
 
     public RenderBuffers renderBuffers() {

@@ -3,10 +3,12 @@ package net.minecraft.client;
 
 import java.util.Objects;
 
-/** One option value with its caption key; the stand-in has no value ranges, widgets or codecs. */
 public final class OptionInstance<T> {
+
     private final String caption;
+
     private final T initialValue;
+
     T value;
 
     public OptionInstance(String caption, T initialValue) {

@@ -3,18 +3,25 @@ package net.minecraft.client;
 
 import java.io.File;
 
-/** The options the client reads, with vanilla defaults; nothing is saved to disk. */
 public class Options {
+
     public final KeyMapping keyAttack = new KeyMapping("key.attack", 0, "key.categories.gameplay");
+
     public final KeyMapping keyUse = new KeyMapping("key.use", 1, "key.categories.gameplay");
+
     public final KeyMapping keyPickItem = new KeyMapping("key.pickItem", 2, "key.categories.gameplay");
+
     public final KeyMapping keySprint = new KeyMapping("key.sprint", 341, "key.categories.movement");
+
     private final OptionInstance<Double> sensitivity = new OptionInstance<>("options.sensitivity", 0.5);
+
     private final OptionInstance<Double> gamma = new OptionInstance<>("options.gamma", 0.5);
+
     private final OptionInstance<Double> darknessEffectScale = new OptionInstance<>("options.darknessEffectScale", 1.0);
+
     private final OptionInstance<Integer> renderDistance = new OptionInstance<>("options.renderDistance", 12);
+
     private final OptionInstance<Boolean> invertYMouse = new OptionInstance<>("options.invertMouse", false);
-    public boolean smoothCamera;
 
     public Options(Minecraft minecraft, File workingDirectory) {
     }
@@ -37,9 +44,5 @@ public class Options {
 
     public OptionInstance<Boolean> invertYMouse() {
         return this.invertYMouse;
-    }
-
-    public int getEffectiveRenderDistance() {
-        return this.renderDistance.get();
     }
 }

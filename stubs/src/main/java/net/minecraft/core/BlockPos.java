@@ -4,6 +4,7 @@ package net.minecraft.core;
 import net.minecraft.util.Mth;
 
 public class BlockPos extends Vec3i {
+
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
 
     public BlockPos(int x, int y, int z) {
@@ -20,10 +21,6 @@ public class BlockPos extends Vec3i {
 
     public static BlockPos containing(Position position) {
         return containing(position.x(), position.y(), position.z());
-    }
-
-    public long asLong() {
-        return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getZ() & 0x3FFFFFFL) << 12 | ((long) getY() & 0xFFFL);
     }
 
     public static BlockPos of(long packed) {
@@ -111,15 +108,6 @@ public class BlockPos extends Vec3i {
 
     @Override
     public BlockPos relative(Direction direction, int distance) {
-        return distance == 0 ? this : new BlockPos(getX() + direction.getStepX() * distance,
-                getY() + direction.getStepY() * distance, getZ() + direction.getStepZ() * distance);
-    }
-
-    public BlockPos atY(int y) {
-        return new BlockPos(getX(), y, getZ());
-    }
-
-    public BlockPos immutable() {
-        return this;
+        return distance == 0 ? this : new BlockPos(getX() + direction.getStepX() * distance, getY() + direction.getStepY() * distance, getZ() + direction.getStepZ() * distance);
     }
 }

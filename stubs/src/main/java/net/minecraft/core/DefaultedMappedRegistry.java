@@ -2,14 +2,12 @@
 package net.minecraft.core;
 
 import com.mojang.serialization.Lifecycle;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Unknown names and values answer with the default entry (e.g. minecraft:air), like vanilla. */
 public class DefaultedMappedRegistry<T> extends MappedRegistry<T> implements DefaultedRegistry<T> {
+
     private final ResourceLocation defaultKey;
 
     public DefaultedMappedRegistry(String defaultKey, ResourceKey<? extends Registry<T>> key, Lifecycle lifecycle, boolean hasIntrusiveHolders) {

@@ -2,24 +2,18 @@
 package net.minecraft.core;
 
 import com.mojang.datafixers.util.Either;
-
 import java.util.Collection;
 import java.util.Optional;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Every member but {@link #value()} has a default built on {@link #unwrapKey()} so that other holder kinds
- * (NeoForge's DeferredHolder) only override what they need.
- */
 public interface Holder<T> {
+
     T value();
 
     default boolean isBound() {
@@ -67,20 +61,17 @@ public interface Holder<T> {
         return true;
     }
 
-    default String getRegisteredName() {
-        return unwrapKey().map(key -> key.location().toString()).orElse("[unregistered]");
-    }
-
     static <T> Holder<T> direct(T value) {
         return new Direct<>(value);
     }
 
     enum Kind {
-        REFERENCE,
-        DIRECT
+
+        REFERENCE, DIRECT
     }
 
     record Direct<T>(T value) implements Holder<T> {
+
         @Override
         public Kind kind() {
             return Kind.DIRECT;
@@ -97,15 +88,15 @@ public interface Holder<T> {
         }
     }
 
-    /**
-     * A registry entry: key, value (bound when registered) and the tags bound onto it.
-     * Equality is by registry key (one reference per key), which also matches NeoForge's DeferredHolder.
-     */
     class Reference<T> implements Holder<T> {
+
         private final HolderOwner<T> owner;
+
         private Set<TagKey<T>> tags = Set.of();
+
         @Nullable
         private ResourceKey<T> key;
+
         @Nullable
         private T value;
 

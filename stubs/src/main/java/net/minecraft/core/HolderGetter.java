@@ -2,11 +2,11 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface HolderGetter<T> {
+
     Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
     default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
@@ -20,6 +20,7 @@ public interface HolderGetter<T> {
     }
 
     interface Provider {
+
         <T> Optional<HolderGetter<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
 
         default <T> HolderGetter<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {

@@ -2,31 +2,22 @@
 package net.minecraft.core;
 
 import com.mojang.serialization.Lifecycle;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
-    Stream<Holder.Reference<T>> listElements();
 
-    default Stream<ResourceKey<T>> listElementIds() {
-        return listElements().map(Holder.Reference::key);
-    }
+    Stream<Holder.Reference<T>> listElements();
 
     Stream<HolderSet.Named<T>> listTags();
 
-    default Stream<TagKey<T>> listTagIds() {
-        return listTags().map(HolderSet.Named::key);
-    }
-
     interface RegistryLookup<T> extends HolderLookup<T>, HolderOwner<T> {
+
         ResourceKey<? extends Registry<? extends T>> key();
 
         default Lifecycle registryLifecycle() {
@@ -35,6 +26,7 @@ public interface HolderLookup<T> extends HolderGetter<T> {
     }
 
     interface Provider {
+
         Stream<ResourceKey<? extends Registry<?>>> listRegistries();
 
         <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
@@ -43,22 +35,11 @@ public interface HolderLookup<T> extends HolderGetter<T> {
             return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.location() + " not found"));
         }
 
-        default HolderGetter.Provider asGetterLookup() {
-            Provider self = this;
-            return new HolderGetter.Provider() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T> Optional<HolderGetter<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
-                    return self.<T>lookup(registryKey).map(lookup -> (HolderGetter<T>) lookup);
-                }
-            };
-        }
-
         static Provider create(Stream<RegistryLookup<?>> lookups) {
-            Map<ResourceKey<? extends Registry<?>>, RegistryLookup<?>> map = lookups.collect(
-                    Collectors.toMap(RegistryLookup::key, Function.identity(), (a, b) -> b, java.util.LinkedHashMap::new));
+            Map<ResourceKey<? extends Registry<?>>, RegistryLookup<?>> map = lookups.collect(Collectors.toMap(RegistryLookup::key, Function.identity(), (a, b) -> b, java.util.LinkedHashMap::new));
             List<ResourceKey<? extends Registry<?>>> keys = List.copyOf(map.keySet());
             return new Provider() {
+
                 @Override
                 public Stream<ResourceKey<? extends Registry<?>>> listRegistries() {
                     return keys.stream();

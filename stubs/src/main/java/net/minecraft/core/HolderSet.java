@@ -2,17 +2,16 @@
 package net.minecraft.core;
 
 import com.mojang.datafixers.util.Either;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.Function;
 import java.util.stream.Stream;
-
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
+
     Stream<Holder<T>> stream();
 
     int size();
@@ -52,6 +51,7 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
     }
 
     abstract class ListBacked<T> implements HolderSet<T> {
+
         protected abstract List<Holder<T>> contents();
 
         @Override
@@ -87,6 +87,7 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
     }
 
     final class Direct<T> extends ListBacked<T> {
+
         private final List<Holder<T>> contents;
 
         Direct(List<Holder<T>> contents) {
@@ -124,11 +125,14 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         }
     }
 
-    /** A tag's contents; empty until the registry binds the tag. */
     class Named<T> extends ListBacked<T> {
+
         private final HolderOwner<T> owner;
+
         private final TagKey<T> key;
+
         private List<Holder<T>> contents = List.of();
+
         private boolean bound;
 
         public Named(HolderOwner<T> owner, TagKey<T> key) {

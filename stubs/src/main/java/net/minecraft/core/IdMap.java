@@ -4,20 +4,13 @@ package net.minecraft.core;
 import org.jetbrains.annotations.Nullable;
 
 public interface IdMap<T> extends Iterable<T> {
+
     int DEFAULT = -1;
 
     int getId(T value);
 
     @Nullable
     T byId(int id);
-
-    default T byIdOrThrow(int id) {
-        T value = byId(id);
-        if (value == null) {
-            throw new IllegalArgumentException("No value with id " + id);
-        }
-        return value;
-    }
 
     int size();
 }

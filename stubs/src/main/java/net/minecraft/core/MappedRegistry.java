@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Lifecycle;
-
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,29 +15,34 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Registry kept in insertion order. Registration is allowed at any time (no freezing), and lookups hand out
- * placeholder references for keys that are registered later ({@link #getOrCreateHolderOrThrow}), bound on register.
- */
 public class MappedRegistry<T> implements WritableRegistry<T> {
+
     private final ResourceKey<? extends Registry<T>> key;
+
     private final Lifecycle lifecycle;
+
     private final List<Holder.Reference<T>> byId = new ArrayList<>();
+
     private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
+
     private final Map<ResourceLocation, Holder.Reference<T>> byLocation = new LinkedHashMap<>();
+
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+
     private final Map<T, Integer> toId = new IdentityHashMap<>();
+
     private final Map<ResourceKey<T>, Holder.Reference<T>> pending = new LinkedHashMap<>();
+
     private final Map<T, Holder.Reference<T>> unregisteredIntrusiveHolders = new IdentityHashMap<>();
+
     private final Map<TagKey<T>, HolderSet.Named<T>> tags = new LinkedHashMap<>();
+
     private final HolderLookup.RegistryLookup<T> lookup = new Lookup();
 
     public MappedRegistry(ResourceKey<? extends Registry<T>> key, Lifecycle lifecycle) {
@@ -82,7 +86,6 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
         return reference;
     }
 
-    /** The reference for {@code key}, created unbound when the key is not registered yet (bound when it is). */
     public synchronized Holder.Reference<T> getOrCreateHolderOrThrow(ResourceKey<T> key) {
         Holder.Reference<T> reference = this.byKey.get(key);
         if (reference != null) {
@@ -91,7 +94,6 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
         return this.pending.computeIfAbsent(key, k -> Holder.Reference.createStandAlone(this.lookup, k));
     }
 
-    /** Keys handed out by {@link #getOrCreateHolderOrThrow} that were never registered. */
     public synchronized Set<ResourceKey<T>> unboundKeys() {
         return Set.copyOf(this.pending.keySet());
     }
@@ -282,8 +284,8 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
         return "Registry[" + this.key + " (" + this.lifecycle + ")]";
     }
 
-    /** Lookup view. Tag lookups create the (still unbound) tag set so later binding fills it, like a data-pack load. */
     private final class Lookup implements HolderLookup.RegistryLookup<T> {
+
         @Override
         public ResourceKey<? extends Registry<? extends T>> key() {
             return MappedRegistry.this.key;

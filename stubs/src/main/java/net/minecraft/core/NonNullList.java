@@ -6,11 +6,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-
 import org.jetbrains.annotations.Nullable;
 
 public class NonNullList<E> extends AbstractList<E> {
+
     private final List<E> list;
+
     @Nullable
     private final E defaultValue;
 
@@ -21,10 +22,6 @@ public class NonNullList<E> extends AbstractList<E> {
 
     public static <E> NonNullList<E> create() {
         return new NonNullList<>(new ArrayList<>(), null);
-    }
-
-    public static <E> NonNullList<E> createWithCapacity(int capacity) {
-        return new NonNullList<>(new ArrayList<>(capacity), null);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,24 +2,19 @@
 package net.minecraft.core;
 
 import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface Registry<T> extends IdMap<T> {
+
     ResourceKey<? extends Registry<T>> key();
 
     @Nullable
@@ -83,15 +78,10 @@ public interface Registry<T> extends IdMap<T> {
 
     HolderSet.Named<T> getOrCreateTag(TagKey<T> key);
 
-    default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> key) {
-        return getTag(key).<Iterable<Holder<T>>>map(set -> set).orElse(List.of());
-    }
-
     Stream<Pair<TagKey<T>, HolderSet.Named<T>>> getTags();
 
     Stream<TagKey<T>> getTagNames();
 
-    /** Binds these tags (replacing the listed tags' contents, keeping the others) and refreshes each entry's tag set. */
     void bindTags(Map<TagKey<T>, List<Holder<T>>> tags);
 
     void resetTags();
@@ -103,45 +93,6 @@ public interface Registry<T> extends IdMap<T> {
     HolderOwner<T> holderOwner();
 
     HolderLookup.RegistryLookup<T> asLookup();
-
-    default Codec<T> byNameCodec() {
-        Registry<T> self = this;
-        return new Codec<>() {
-            @Override
-            public <O> DataResult<O> encodeStart(DynamicOps<O> ops, T input) {
-                ResourceLocation key = self.getKey(input);
-                return key == null ? DataResult.error(() -> "Unknown registry element in " + self.key() + ": " + input)
-                        : DataResult.success(ops.createString(key.toString()));
-            }
-
-            @Override
-            public <O> DataResult<T> parse(DynamicOps<O> ops, O input) {
-                return ResourceLocation.CODEC.parse(ops, input).flatMap(location -> {
-                    T value = self.get(location);
-                    return value == null ? DataResult.error(() -> "Unknown registry key in " + self.key() + ": " + location)
-                            : DataResult.success(value);
-                });
-            }
-        };
-    }
-
-    default Codec<Holder<T>> holderByNameCodec() {
-        Registry<T> self = this;
-        return new Codec<>() {
-            @Override
-            public <O> DataResult<O> encodeStart(DynamicOps<O> ops, Holder<T> input) {
-                return input.unwrapKey().<DataResult<O>>map(key -> DataResult.success(ops.createString(key.location().toString())))
-                        .orElseGet(() -> DataResult.error(() -> "Unregistered holder in " + self.key() + ": " + input));
-            }
-
-            @Override
-            public <O> DataResult<Holder<T>> parse(DynamicOps<O> ops, O input) {
-                return ResourceLocation.CODEC.parse(ops, input).flatMap(location -> self.getHolder(location)
-                        .<DataResult<Holder<T>>>map(DataResult::success)
-                        .orElseGet(() -> DataResult.error(() -> "Unknown registry key in " + self.key() + ": " + location)));
-            }
-        };
-    }
 
     static <T> T register(Registry<? super T> registry, String name, T value) {
         return register(registry, ResourceLocation.withDefaultNamespace(name), value);

@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
-
 import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess extends HolderLookup.Provider {
+
     Frozen EMPTY = new ImmutableRegistryAccess(List.of()).freeze();
 
     <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> registryKey);
@@ -34,6 +34,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
     default Frozen freeze() {
         RegistryAccess self = this;
         return new Frozen() {
+
             @Override
             public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> registryKey) {
                 return self.registry(registryKey);
@@ -46,9 +47,9 @@ public interface RegistryAccess extends HolderLookup.Provider {
         };
     }
 
-    /** A live view of a registry of registries (registries added later are seen too). */
     static Frozen fromRegistryOfRegistries(Registry<? extends Registry<?>> registryOfRegistries) {
         return new Frozen() {
+
             @Override
             @SuppressWarnings("unchecked")
             public <T> Optional<Registry<T>> registry(ResourceKey<? extends Registry<? extends T>> registryKey) {
@@ -64,6 +65,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
     }
 
     interface Frozen extends RegistryAccess {
+
         @Override
         default Frozen freeze() {
             return this;
@@ -71,6 +73,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
     }
 
     record RegistryEntry<T>(ResourceKey<? extends Registry<T>> key, Registry<T> value) {
+
         @SuppressWarnings("unchecked")
         private static <T> RegistryEntry<T> fromUntyped(Registry<?> registry) {
             Registry<T> typed = (Registry<T>) registry;
@@ -79,6 +82,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
     }
 
     class ImmutableRegistryAccess implements RegistryAccess {
+
         private final Map<ResourceKey<? extends Registry<?>>, Registry<?>> registries = new LinkedHashMap<>();
 
         public ImmutableRegistryAccess(List<? extends Registry<?>> registries) {
@@ -110,6 +114,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
         public Frozen freeze() {
             ImmutableRegistryAccess self = this;
             return new Frozen() {
+
                 @Override
                 public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> registryKey) {
                     return self.registry(registryKey);

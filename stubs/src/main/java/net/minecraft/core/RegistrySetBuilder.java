@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import com.mojang.logging.LogUtils;
 import com.mojang.serialization.Lifecycle;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,21 +10,14 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
-
 import org.slf4j.Logger;
 
-/**
- * Builds data-pack registries in memory: each bootstrap runs against a fresh {@link MappedRegistry}; its
- * {@code lookup(...)} getters hand out references for keys registered later in the same build (bound when they are)
- * and tag sets that are bound later (see {@link Registry#bindTags}). Registries the builder does not define are
- * answered from the base registries (a {@link RegistryAccess}) or, failing that, from {@link BuiltInRegistries}.
- */
 public class RegistrySetBuilder {
+
     private static final Logger LOGGER = LogUtils.getLogger();
 
     private final List<RegistryStub<?>> entries = new ArrayList<>();
@@ -43,15 +35,10 @@ public class RegistrySetBuilder {
         return this.entries.stream().map(RegistryStub::key).toList();
     }
 
-    /** The built registries on top of {@code registryAccess}; the result is a {@link RegistryAccess.Frozen}. */
     public HolderLookup.Provider build(RegistryAccess registryAccess) {
         return buildPatch(registryAccess).full();
     }
 
-    /**
-     * {@code full}: base registries plus the built ones; {@code patches}: only the built ones. Both are
-     * {@link RegistryAccess.Frozen} instances.
-     */
     public PatchedRegistries buildPatch(HolderLookup.Provider base) {
         Map<ResourceKey<? extends Registry<?>>, MappedRegistry<?>> built = new LinkedHashMap<>();
         for (RegistryStub<?> stub : this.entries) {
@@ -75,9 +62,8 @@ public class RegistrySetBuilder {
         return new PatchedRegistries(full, patches);
     }
 
-    /** The built registries over the base ones; base registries are read live (later additions are seen). */
-    private record Layered(Map<ResourceKey<? extends Registry<?>>, Registry<?>> own, HolderLookup.Provider base)
-            implements RegistryAccess.Frozen {
+    private record Layered(Map<ResourceKey<? extends Registry<?>>, Registry<?>> own, HolderLookup.Provider base) implements RegistryAccess.Frozen {
+
         @Override
         @SuppressWarnings("unchecked")
         public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> registryKey) {
@@ -94,9 +80,7 @@ public class RegistrySetBuilder {
         @Override
         public Stream<RegistryAccess.RegistryEntry<?>> registries() {
             Map<ResourceKey<? extends Registry<?>>, Registry<?>> all = new LinkedHashMap<>();
-            Stream<Registry<?>> baseRegistries = this.base instanceof RegistryAccess access
-                    ? access.registries().map(RegistryAccess.RegistryEntry::value)
-                    : BuiltInRegistries.REGISTRY.stream().map(registry -> registry);
+            Stream<Registry<?>> baseRegistries = this.base instanceof RegistryAccess access ? access.registries().map(RegistryAccess.RegistryEntry::value) : BuiltInRegistries.REGISTRY.stream().map(registry -> registry);
             baseRegistries.forEach(registry -> all.put(registry.key(), registry));
             all.putAll(this.own);
             return new RegistryAccess.ImmutableRegistryAccess(List.copyOf(all.values())).registries();
@@ -105,6 +89,7 @@ public class RegistrySetBuilder {
 
     @FunctionalInterface
     public interface RegistryBootstrap<T> {
+
         void run(BootstrapContext<T> context);
     }
 
@@ -112,6 +97,7 @@ public class RegistrySetBuilder {
     }
 
     private record RegistryStub<T>(ResourceKey<? extends Registry<T>> key, Lifecycle lifecycle, RegistryBootstrap<T> bootstrap) {
+
         MappedRegistry<T> createRegistry() {
             return new MappedRegistry<>(this.key, this.lifecycle);
         }
@@ -120,6 +106,7 @@ public class RegistrySetBuilder {
         void run(Resolver resolver, MappedRegistry<?> target) {
             MappedRegistry<T> registry = (MappedRegistry<T>) target;
             this.bootstrap.run(new BootstrapContext<>() {
+
                 @Override
                 public Holder.Reference<T> register(ResourceKey<T> key, T value, Lifecycle lifecycle) {
                     return registry.register(key, value, new RegistrationInfo(lifecycle));
@@ -133,8 +120,8 @@ public class RegistrySetBuilder {
         }
     }
 
-    private record Resolver(HolderLookup.Provider base, Map<ResourceKey<? extends Registry<?>>, MappedRegistry<?>> built,
-                            Map<ResourceKey<? extends Registry<?>>, Registry<?>> extra) {
+    private record Resolver(HolderLookup.Provider base, Map<ResourceKey<? extends Registry<?>>, MappedRegistry<?>> built, Map<ResourceKey<? extends Registry<?>>, Registry<?>> extra) {
+
         @SuppressWarnings("unchecked")
         <S> HolderGetter<S> getter(ResourceKey<? extends Registry<? extends S>> registryKey) {
             Registry<S> registry = (Registry<S>) this.built.get(registryKey);
@@ -149,11 +136,11 @@ public class RegistrySetBuilder {
                 registry = (Registry<S>) BuiltInRegistries.REGISTRY.get(registryKey.location());
             }
             if (registry == null) {
-                registry = (Registry<S>) this.extra.computeIfAbsent(registryKey,
-                        k -> new MappedRegistry<>((ResourceKey<? extends Registry<S>>) registryKey, Lifecycle.stable()));
+                registry = (Registry<S>) this.extra.computeIfAbsent(registryKey, k -> new MappedRegistry<>((ResourceKey<? extends Registry<S>>) registryKey, Lifecycle.stable()));
             }
             if (registry instanceof MappedRegistry<S> mapped) {
                 return new HolderGetter<>() {
+
                     @Override
                     public Optional<Holder.Reference<S>> get(ResourceKey<S> key) {
                         return Optional.of(mapped.getOrCreateHolderOrThrow(key));

@@ -2,10 +2,13 @@
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {
+
     public static final Vec3i ZERO = new Vec3i(0, 0, 0);
 
     private int x;
+
     private int y;
+
     private int z;
 
     public Vec3i(int x, int y, int z) {
@@ -26,18 +29,8 @@ public class Vec3i implements Comparable<Vec3i> {
         return this.z;
     }
 
-    protected Vec3i setX(int x) {
-        this.x = x;
-        return this;
-    }
-
     protected Vec3i setY(int y) {
         this.y = y;
-        return this;
-    }
-
-    protected Vec3i setZ(int z) {
-        this.z = z;
         return this;
     }
 
@@ -74,39 +67,7 @@ public class Vec3i implements Comparable<Vec3i> {
     }
 
     public Vec3i relative(Direction direction, int distance) {
-        return distance == 0 ? this : new Vec3i(this.x + direction.getStepX() * distance,
-                this.y + direction.getStepY() * distance, this.z + direction.getStepZ() * distance);
-    }
-
-    public Vec3i cross(Vec3i other) {
-        return new Vec3i(this.y * other.getZ() - this.z * other.getY(), this.z * other.getX() - this.x * other.getZ(),
-                this.x * other.getY() - this.y * other.getX());
-    }
-
-    public boolean closerThan(Vec3i other, double distance) {
-        return distSqr(other) < distance * distance;
-    }
-
-    public double distSqr(Vec3i other) {
-        return distToLowCornerSqr(other.getX(), other.getY(), other.getZ());
-    }
-
-    public double distToLowCornerSqr(double x, double y, double z) {
-        double dx = this.x - x;
-        double dy = this.y - y;
-        double dz = this.z - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double distToCenterSqr(double x, double y, double z) {
-        double dx = this.x + 0.5 - x;
-        double dy = this.y + 0.5 - y;
-        double dz = this.z + 0.5 - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public int distManhattan(Vec3i other) {
-        return Math.abs(other.getX() - this.x) + Math.abs(other.getY() - this.y) + Math.abs(other.getZ() - this.z);
+        return distance == 0 ? this : new Vec3i(this.x + direction.getStepX() * distance, this.y + direction.getStepY() * distance, this.z + direction.getStepZ() * distance);
     }
 
     @Override

@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Where data providers write files. Vanilla also passes a Guava hash; there is no cache here. */
 @FunctionalInterface
 public interface CachedOutput {
+
     CachedOutput NO_CACHE = (path, data) -> {
         Files.createDirectories(path.getParent());
         Files.write(path, data);

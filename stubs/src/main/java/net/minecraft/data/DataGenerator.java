@@ -2,25 +2,23 @@
 package net.minecraft.data;
 
 import com.mojang.logging.LogUtils;
-
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import org.slf4j.Logger;
 
-/**
- * Collects the providers added by GatherDataEvent listeners; {@link #run()} runs each (the data run).
- * Vanilla's constructor also takes the game version and an always-generate flag.
- */
 public class DataGenerator {
+
     private static final Logger LOGGER = LogUtils.getLogger();
 
     private final Path rootOutputFolder;
+
     private final PackOutput vanillaPackOutput;
+
     private final Map<String, DataProvider> providersToRun = new LinkedHashMap<>();
+
     private final Map<String, DataProvider> allProviders = new LinkedHashMap<>();
 
     public DataGenerator(Path rootOutputFolder) {
@@ -53,7 +51,6 @@ public class DataGenerator {
         return provider;
     }
 
-    /** The providers to run, by name, in the order they were added. */
     public Map<String, DataProvider> getProvidersView() {
         return Collections.unmodifiableMap(this.providersToRun);
     }

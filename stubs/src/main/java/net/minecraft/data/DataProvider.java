@@ -5,21 +5,19 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
-
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 
 public interface DataProvider {
+
     CompletableFuture<?> run(CachedOutput output);
 
     String getName();
 
-    /** Writes pretty-printed JSON (two-space indent, like vanilla). */
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         try {
             String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n";
@@ -36,6 +34,7 @@ public interface DataProvider {
 
     @FunctionalInterface
     interface Factory<T extends DataProvider> {
+
         T create(PackOutput output);
     }
 }

@@ -2,13 +2,13 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class PackOutput {
+
     private final Path outputFolder;
 
     public PackOutput(Path outputFolder) {
@@ -36,9 +36,8 @@ public class PackOutput {
     }
 
     public enum Target {
-        DATA_PACK("data"),
-        RESOURCE_PACK("assets"),
-        REPORTS("reports");
+
+        DATA_PACK("data"), RESOURCE_PACK("assets"), REPORTS("reports");
 
         final String directory;
 
@@ -48,7 +47,9 @@ public class PackOutput {
     }
 
     public static class PathProvider {
+
         private final Path root;
+
         private final String kind;
 
         PathProvider(PackOutput output, Target target, String kind) {

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CompoundTag {
+
     private final Map<String, Object> values = new HashMap<>();
 
     public void putBoolean(String key, boolean value) {

@@ -3,37 +3,14 @@ package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-
-/** A ByteBuf that delegates every call to the wrapped buffer (like vanilla), plus the game's read/write helpers. */
 public class FriendlyByteBuf extends ByteBuf {
+
     public static final int MAX_STRING_LENGTH = 32767;
 
     private final ByteBuf source;
 
     public FriendlyByteBuf(ByteBuf source) {
         this.source = source;
-    }
-
-    public int readVarInt() {
-        return VarInt.read(this.source);
-    }
-
-    public FriendlyByteBuf writeVarInt(int value) {
-        VarInt.write(this.source, value);
-        return this;
-    }
-
-    public long readVarLong() {
-        return VarLong.read(this.source);
-    }
-
-    public FriendlyByteBuf writeVarLong(long value) {
-        VarLong.write(this.source, value);
-        return this;
     }
 
     public String readUtf() {
@@ -50,41 +27,6 @@ public class FriendlyByteBuf extends ByteBuf {
 
     public FriendlyByteBuf writeUtf(String value, int maxLength) {
         Utf8String.write(this.source, value, maxLength);
-        return this;
-    }
-
-    public ResourceLocation readResourceLocation() {
-        return ResourceLocation.parse(readUtf(MAX_STRING_LENGTH));
-    }
-
-    public FriendlyByteBuf writeResourceLocation(ResourceLocation location) {
-        return writeUtf(location.toString());
-    }
-
-    public <T extends Enum<T>> T readEnum(Class<T> enumClass) {
-        return enumClass.getEnumConstants()[readVarInt()];
-    }
-
-    public FriendlyByteBuf writeEnum(Enum<?> value) {
-        return writeVarInt(value.ordinal());
-    }
-
-    public UUID readUUID() {
-        return new UUID(readLong(), readLong());
-    }
-
-    public FriendlyByteBuf writeUUID(UUID uuid) {
-        writeLong(uuid.getMostSignificantBits());
-        writeLong(uuid.getLeastSignificantBits());
-        return this;
-    }
-
-    public BlockPos readBlockPos() {
-        return BlockPos.of(readLong());
-    }
-
-    public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-        writeLong(pos.asLong());
         return this;
     }
 

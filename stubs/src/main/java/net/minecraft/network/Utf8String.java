@@ -2,10 +2,10 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
-
 import java.nio.charset.StandardCharsets;
 
 public class Utf8String {
+
     public static String read(ByteBuf buf, int maxLength) {
         int length = VarInt.read(buf);
         if (length > maxLength * 3) {

@@ -4,6 +4,7 @@ package net.minecraft.network;
 import io.netty.buffer.ByteBuf;
 
 public class VarInt {
+
     public static int read(ByteBuf buf) {
         int value = 0;
         int shift = 0;

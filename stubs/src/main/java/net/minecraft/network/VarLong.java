@@ -4,6 +4,7 @@ package net.minecraft.network;
 import io.netty.buffer.ByteBuf;
 
 public class VarLong {
+
     public static long read(ByteBuf buf) {
         long value = 0L;
         int shift = 0;

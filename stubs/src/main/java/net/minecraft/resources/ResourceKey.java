@@ -4,15 +4,15 @@ package net.minecraft.resources;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 
-/** Interned: one instance per (registry, location), so keys compare by identity like vanilla's. */
 public class ResourceKey<T> {
+
     private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
 
     private final ResourceLocation registryName;
+
     private final ResourceLocation location;
 
     private ResourceKey(ResourceLocation registryName, ResourceLocation location) {

@@ -4,19 +4,18 @@ package net.minecraft.resources;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
-
 import io.netty.buffer.ByteBuf;
-
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class ResourceLocation implements Comparable<ResourceLocation> {
+
     public static final String DEFAULT_NAMESPACE = "minecraft";
+
     public static final char NAMESPACE_SEPARATOR = ':';
 
     public static final Codec<ResourceLocation> CODEC = new Codec<>() {
+
         @Override
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ResourceLocation input) {
             return DataResult.success(ops.createString(input.toString()));
@@ -27,9 +26,11 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
             return ops.getStringValue(input).flatMap(ResourceLocation::read);
         }
     };
+
     public static final StreamCodec<ByteBuf, ResourceLocation> STREAM_CODEC = ByteBufCodecs.STRING_UTF8.map(ResourceLocation::parse, ResourceLocation::toString);
 
     private final String namespace;
+
     private final String path;
 
     private ResourceLocation(String namespace, String path) {
@@ -58,15 +59,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         }
         String namespace = colon == 0 ? DEFAULT_NAMESPACE : location.substring(0, colon);
         return new ResourceLocation(namespace, location.substring(colon + 1));
-    }
-
-    @Nullable
-    public static ResourceLocation tryParse(String location) {
-        try {
-            return parse(location);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
     }
 
     public static DataResult<ResourceLocation> read(String location) {
@@ -103,18 +95,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 
     public String getPath() {
         return this.path;
-    }
-
-    public ResourceLocation withPath(String path) {
-        return new ResourceLocation(this.namespace, path);
-    }
-
-    public ResourceLocation withPrefix(String prefix) {
-        return withPath(prefix + this.path);
-    }
-
-    public ResourceLocation withSuffix(String suffix) {
-        return withPath(this.path + suffix);
     }
 
     public String toLanguageKey() {

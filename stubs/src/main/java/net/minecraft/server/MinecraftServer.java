@@ -6,24 +6,25 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
-
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
 
-/**
- * The integrated server: its registries, its levels and players, a tick counter and the task queue of vanilla's
- * block-able event loop. The thread that creates the server is its server thread; {@link #execute} runs a task at
- * once on that thread and queues it from any other; queued tasks run at the start of the next {@link #tickServer}.
- */
 public class MinecraftServer {
+
     private final RegistryAccess registryAccess;
+
     private final RecipeManager recipeManager;
+
     private final List<ServerLevel> levels = new ArrayList<>();
+
     private final PlayerList playerList = new PlayerList(this);
+
     private final Queue<TickTask> pendingTasks = new ConcurrentLinkedQueue<>();
+
     private final Thread serverThread;
+
     private int tickCount;
 
     public MinecraftServer(RegistryAccess registryAccess) {
@@ -44,29 +45,16 @@ public class MinecraftServer {
         return this.playerList;
     }
 
-    /** Called by the ServerLevel constructor. */
     public void addLevel(ServerLevel level) {
         this.levels.add(level);
-    }
-
-    public ServerLevel overworld() {
-        return this.levels.get(0);
     }
 
     public Iterable<ServerLevel> getAllLevels() {
         return List.copyOf(this.levels);
     }
 
-    public int getTickCount() {
-        return this.tickCount;
-    }
-
     public boolean isSameThread() {
         return Thread.currentThread() == this.serverThread;
-    }
-
-    public Thread getRunningThread() {
-        return this.serverThread;
     }
 
     public void execute(Runnable task) {
@@ -81,7 +69,6 @@ public class MinecraftServer {
         this.pendingTasks.add(task);
     }
 
-    /** Runs every queued task (also those queued while running). */
     public void runAllTasks() {
         TickTask task;
         while ((task = this.pendingTasks.poll()) != null) {
@@ -89,7 +76,6 @@ public class MinecraftServer {
         }
     }
 
-    /** One server tick: the queued tasks, then the tick counter, then each level's tick. */
     public void tickServer(BooleanSupplier hasTimeLeft) {
         this.runAllTasks();
         this.tickCount++;

@@ -2,7 +2,9 @@
 package net.minecraft.stats;
 
 public class Stat<T> {
+
     private final StatType<T> type;
+
     private final T value;
 
     protected Stat(StatType<T> type, T value) {

@@ -3,12 +3,12 @@ package net.minecraft.stats;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-
 import net.minecraft.core.Registry;
 
-/** A kind of statistic over a registry's values (e.g. "item used" per item); one {@link Stat} per value. */
 public class StatType<T> {
+
     private final Registry<T> registry;
+
     private final Map<T, Stat<T>> map = new IdentityHashMap<>();
 
     public StatType(Registry<T> registry) {

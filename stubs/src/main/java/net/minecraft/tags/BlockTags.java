@@ -6,8 +6,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
+
     public static final TagKey<Block> AIR = create("air");
+
     public static final TagKey<Block> BLOCKS_WIND_CHARGE_EXPLOSIONS = create("blocks_wind_charge_explosions");
+
     public static final TagKey<Block> MINEABLE_WITH_PICKAXE = create("mineable/pickaxe");
 
     private BlockTags() {

@@ -6,7 +6,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
 
 public final class DamageTypeTags {
+
     public static final TagKey<DamageType> BYPASSES_INVULNERABILITY = create("bypasses_invulnerability");
+
     public static final TagKey<DamageType> BURN_FROM_STEPPING = create("burn_from_stepping");
 
     private DamageTypeTags() {

@@ -6,13 +6,21 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class EnchantmentTags {
+
     public static final TagKey<Enchantment> CURSE = create("curse");
+
     public static final TagKey<Enchantment> DAMAGE_EXCLUSIVE = create("exclusive_set/damage");
+
     public static final TagKey<Enchantment> IN_ENCHANTING_TABLE = create("in_enchanting_table");
+
     public static final TagKey<Enchantment> NON_TREASURE = create("non_treasure");
+
     public static final TagKey<Enchantment> ON_RANDOM_LOOT = create("on_random_loot");
+
     public static final TagKey<Enchantment> SMELTS_LOOT = create("smelts_loot");
+
     public static final TagKey<Enchantment> TRADEABLE = create("tradeable");
+
     public static final TagKey<Enchantment> TREASURE = create("treasure");
 
     private EnchantmentTags() {

@@ -6,9 +6,13 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 
 public final class EntityTypeTags {
+
     public static final TagKey<EntityType<?>> ARTHROPOD = create("arthropod");
+
     public static final TagKey<EntityType<?>> ILLAGER = create("illager");
+
     public static final TagKey<EntityType<?>> SKELETONS = create("skeletons");
+
     public static final TagKey<EntityType<?>> UNDEAD = create("undead");
 
     private EntityTypeTags() {

@@ -3,11 +3,12 @@ package net.minecraft.tags;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class TagBuilder {
+
     private final List<TagEntry> entries = new ArrayList<>();
+
     private boolean replace;
 
     public static TagBuilder create() {
@@ -25,10 +26,6 @@ public class TagBuilder {
 
     public TagBuilder addElement(ResourceLocation id) {
         return add(TagEntry.element(id));
-    }
-
-    public TagBuilder addOptionalElement(ResourceLocation id) {
-        return add(TagEntry.optionalElement(id));
     }
 
     public TagBuilder addTag(ResourceLocation id) {

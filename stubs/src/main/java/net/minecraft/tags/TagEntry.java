@@ -3,10 +3,12 @@ package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** One line of a tag file: an element id or "#tag", required or optional. */
 public class TagEntry {
+
     private final ResourceLocation id;
+
     private final boolean tag;
+
     private final boolean required;
 
     private TagEntry(ResourceLocation id, boolean tag, boolean required) {
@@ -17,10 +19,6 @@ public class TagEntry {
 
     public static TagEntry element(ResourceLocation id) {
         return new TagEntry(id, false, true);
-    }
-
-    public static TagEntry optionalElement(ResourceLocation id) {
-        return new TagEntry(id, false, false);
     }
 
     public static TagEntry tag(ResourceLocation id) {

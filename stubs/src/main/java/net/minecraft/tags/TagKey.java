@@ -4,13 +4,12 @@ package net.minecraft.tags;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/** Interned, one instance per (registry, location). */
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+
     private static final Map<TagKey<?>, TagKey<?>> VALUES = new ConcurrentHashMap<>();
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,9 @@
 package net.minecraft.util;
 
 public class FastColor {
+
     public static class ARGB32 {
+
         public static int alpha(int color) {
             return color >>> 24;
         }

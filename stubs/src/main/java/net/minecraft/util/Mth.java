@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.util.Mth: plain bookkeeping, no game logic.
 package net.minecraft.util;
 
-/** Exact java.lang.Math versions of vanilla's helpers (vanilla's sin/cos use a lookup table). */
 public class Mth {
+
     public static final float DEG_TO_RAD = (float) (Math.PI / 180.0);
 
     public static float sin(float value) {
@@ -55,9 +55,5 @@ public class Mth {
 
     public static double lerp(double delta, double start, double end) {
         return start + delta * (end - start);
-    }
-
-    public static int lerpInt(float delta, int start, int end) {
-        return start + floor(delta * (float) (end - start));
     }
 }

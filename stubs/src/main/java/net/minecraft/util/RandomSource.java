@@ -3,18 +3,14 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-/** Backed by {@link java.util.Random} (vanilla's LegacyRandomSource uses the same LCG). */
 public interface RandomSource {
+
     static RandomSource create() {
         return create(System.nanoTime() ^ 0x5DEECE66DL * Thread.currentThread().getId());
     }
 
     static RandomSource create(long seed) {
         return new JavaRandom(seed);
-    }
-
-    static RandomSource createNewThreadLocalInstance() {
-        return create();
     }
 
     RandomSource fork();
@@ -46,17 +42,8 @@ public interface RandomSource {
 
     double nextGaussian();
 
-    default double triangle(double center, double spread) {
-        return center + spread * (nextDouble() - nextDouble());
-    }
-
-    default void consumeCount(int count) {
-        for (int i = 0; i < count; i++) {
-            nextInt();
-        }
-    }
-
     final class JavaRandom implements RandomSource {
+
         private final Random random;
 
         JavaRandom(long seed) {

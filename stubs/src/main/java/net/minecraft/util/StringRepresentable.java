@@ -4,14 +4,13 @@ package net.minecraft.util;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface StringRepresentable {
+
     String getSerializedName();
 
     static <E extends Enum<E> & StringRepresentable> EnumCodec<E> fromEnum(Supplier<E[]> values) {
@@ -19,6 +18,7 @@ public interface StringRepresentable {
     }
 
     class EnumCodec<E extends Enum<E> & StringRepresentable> implements Codec<E> {
+
         private final Map<String, E> byName = new LinkedHashMap<>();
 
         public EnumCodec(E[] values) {

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.Difficulty: plain bookkeeping, no game logic.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
-
 public enum Difficulty {
-    PEACEFUL(0, "peaceful"),
-    EASY(1, "easy"),
-    NORMAL(2, "normal"),
-    HARD(3, "hard");
+
+    PEACEFUL(0, "peaceful"), EASY(1, "easy"), NORMAL(2, "normal"), HARD(3, "hard");
 
     private final int id;
+
     private final String key;
 
     Difficulty(int id, String key) {
@@ -23,10 +20,6 @@ public enum Difficulty {
 
     public String getKey() {
         return this.key;
-    }
-
-    public Component getDisplayName() {
-        return Component.translatable("options.difficulty." + this.key);
     }
 
     public static Difficulty byId(int id) {

@@ -2,7 +2,9 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
+
     private final Difficulty base;
+
     private final float effectiveDifficulty;
 
     public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonPhaseFactor) {
@@ -12,25 +14,6 @@ public class DifficultyInstance {
 
     public Difficulty getDifficulty() {
         return this.base;
-    }
-
-    public float getEffectiveDifficulty() {
-        return this.effectiveDifficulty;
-    }
-
-    public boolean isHard() {
-        return this.effectiveDifficulty >= (float) Difficulty.HARD.ordinal();
-    }
-
-    public boolean isHarderThan(float difficulty) {
-        return this.effectiveDifficulty > difficulty;
-    }
-
-    public float getSpecialMultiplier() {
-        if (this.effectiveDifficulty < 2.0F) {
-            return 0.0F;
-        }
-        return this.effectiveDifficulty > 4.0F ? 1.0F : (this.effectiveDifficulty - 2.0F) / 2.0F;
     }
 
     private float calculateDifficulty(Difficulty difficulty, long levelTime, long chunkInhabitedTime, float moonPhaseFactor) {

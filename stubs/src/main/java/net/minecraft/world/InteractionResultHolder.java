@@ -2,20 +2,14 @@
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
+
     private final InteractionResult result;
+
     private final T object;
 
     public InteractionResultHolder(InteractionResult result, T object) {
         this.result = result;
         this.object = object;
-    }
-
-    public InteractionResult getResult() {
-        return this.result;
-    }
-
-    public T getObject() {
-        return this.object;
     }
 
     public static <T> InteractionResultHolder<T> success(T object) {
@@ -32,9 +26,5 @@ public class InteractionResultHolder<T> {
 
     public static <T> InteractionResultHolder<T> fail(T object) {
         return new InteractionResultHolder<>(InteractionResult.FAIL, object);
-    }
-
-    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean isClientSide) {
-        return isClientSide ? success(object) : consume(object);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for NeoForge 21.1's net.neoforged.fml.IExtensionPoint: plain bookkeeping, no game logic.
 package net.neoforged.fml;
 
-/** Marker for the extension objects a mod hands to its {@link ModContainer}. */
 public interface IExtensionPoint {
 }

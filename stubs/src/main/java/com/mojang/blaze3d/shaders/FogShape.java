@@ -2,6 +2,6 @@
 package com.mojang.blaze3d.shaders;
 
 public enum FogShape {
-    SPHERE,
-    CYLINDER
+
+    SPHERE, CYLINDER
 }

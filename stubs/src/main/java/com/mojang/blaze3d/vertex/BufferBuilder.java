@@ -5,12 +5,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Records every vertex it is given instead of filling a GPU buffer. A vertex starts with {@link #addVertex} and
- * the following setters fill it in, as in the real builder.
- */
 public class BufferBuilder implements VertexConsumer {
+
     private final List<Vertex> vertices = new ArrayList<>();
+
     private Vertex current;
 
     public BufferBuilder() {
@@ -63,23 +61,32 @@ public class BufferBuilder implements VertexConsumer {
         return this.current;
     }
 
-    /** The vertices recorded so far (read-only view). */
     public List<Vertex> vertices() {
         return Collections.unmodifiableList(this.vertices);
     }
 
-    /** One recorded vertex: position, ARGB colour, texture uv, packed overlay and light, normal. */
     public static final class Vertex {
+
         public final float x;
+
         public final float y;
+
         public final float z;
+
         public int color = -1;
+
         public float u;
+
         public float v;
+
         public int overlay;
+
         public int light;
+
         public float normalX;
+
         public float normalY;
+
         public float normalZ;
 
         Vertex(float x, float y, float z) {
@@ -94,8 +101,7 @@ public class BufferBuilder implements VertexConsumer {
 
         @Override
         public String toString() {
-            return String.format("Vertex[%.3f, %.3f, %.3f color=%08x uv=(%.3f, %.3f) overlay=%d light=%d]",
-                    this.x, this.y, this.z, this.color, this.u, this.v, this.overlay, this.light);
+            return String.format("Vertex[%.3f, %.3f, %.3f color=%08x uv=(%.3f, %.3f) overlay=%d light=%d]", this.x, this.y, this.z, this.color, this.u, this.v, this.overlay, this.light);
         }
     }
 }

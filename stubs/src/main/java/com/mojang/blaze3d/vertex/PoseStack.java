@@ -3,13 +3,13 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public class PoseStack {
+
     private final Deque<Pose> poseStack = new ArrayDeque<>();
 
     public PoseStack() {
@@ -72,14 +72,10 @@ public class PoseStack {
         return this.poseStack.size() == 1;
     }
 
-    public void setIdentity() {
-        Pose pose = this.poseStack.getLast();
-        pose.pose.identity();
-        pose.normal.identity();
-    }
-
     public static final class Pose {
+
         final Matrix4f pose;
+
         final Matrix3f normal;
 
         Pose(Matrix4f pose, Matrix3f normal) {

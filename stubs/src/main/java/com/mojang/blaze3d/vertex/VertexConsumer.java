@@ -5,6 +5,7 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public interface VertexConsumer {
+
     VertexConsumer addVertex(float x, float y, float z);
 
     VertexConsumer setColor(int red, int green, int blue, int alpha);
@@ -17,8 +18,7 @@ public interface VertexConsumer {
 
     VertexConsumer setNormal(float normalX, float normalY, float normalZ);
 
-    default void addVertex(float x, float y, float z, int color, float u, float v, int packedOverlay, int packedLight,
-                           float normalX, float normalY, float normalZ) {
+    default void addVertex(float x, float y, float z, int color, float u, float v, int packedOverlay, int packedLight, float normalX, float normalY, float normalZ) {
         this.addVertex(x, y, z);
         this.setColor(color);
         this.setUv(u, v);
@@ -33,10 +33,6 @@ public interface VertexConsumer {
 
     default VertexConsumer setColor(int color) {
         return this.setColor(color >> 16 & 0xFF, color >> 8 & 0xFF, color & 0xFF, color >>> 24);
-    }
-
-    default VertexConsumer setWhiteAlpha(int alpha) {
-        return this.setColor(255, 255, 255, alpha);
     }
 
     default VertexConsumer setLight(int packedLight) {

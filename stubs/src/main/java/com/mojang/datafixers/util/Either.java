@@ -5,7 +5,9 @@ import java.util.Optional;
 import java.util.function.Function;
 
 public final class Either<L, R> {
+
     private final L left;
+
     private final R right;
 
     private Either(L left, R right) {

@@ -4,7 +4,9 @@ package com.mojang.datafixers.util;
 import java.util.Objects;
 
 public class Pair<F, S> {
+
     private final F first;
+
     private final S second;
 
     public Pair(F first, S second) {
@@ -14,10 +16,6 @@ public class Pair<F, S> {
 
     public static <F, S> Pair<F, S> of(F first, S second) {
         return new Pair<>(first, second);
-    }
-
-    public F getFirst() {
-        return this.first;
     }
 
     public S getSecond() {

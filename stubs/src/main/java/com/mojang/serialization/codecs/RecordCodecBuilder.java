@@ -9,17 +9,14 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.MapCodec;
-
 import java.util.List;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-/**
- * One field of a record codec (a map codec plus the getter that reads it from the object), or, after
- * {@code group(...).apply(...)}, the whole record. The group products are nested here instead of DFU's Products.
- */
 public final class RecordCodecBuilder<O, F> {
+
     private final Function<O, F> getter;
+
     private final MapCodec<F> codec;
 
     private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
@@ -40,9 +37,10 @@ public final class RecordCodecBuilder<O, F> {
         return result.codec;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings({ "unchecked", "rawtypes" })
     private static <O> RecordCodecBuilder<O, O> build(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
         MapCodec<O> codec = new MapCodec<>() {
+
             @Override
             public <T> DataResult<O> decode(DynamicOps<T> ops, T input) {
                 Object[] values = new Object[fields.size()];
@@ -70,6 +68,7 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class Instance<O> {
+
         private Instance() {
         }
 
@@ -99,6 +98,7 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class P1<O, F1> {
+
         private final RecordCodecBuilder<O, F1> f1;
 
         P1(RecordCodecBuilder<O, F1> f1) {
@@ -112,7 +112,9 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class P2<O, F1, F2> {
+
         private final RecordCodecBuilder<O, F1> f1;
+
         private final RecordCodecBuilder<O, F2> f2;
 
         P2(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
@@ -127,8 +129,11 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class P3<O, F1, F2, F3> {
+
         private final RecordCodecBuilder<O, F1> f1;
+
         private final RecordCodecBuilder<O, F2> f2;
+
         private final RecordCodecBuilder<O, F3> f3;
 
         P3(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
@@ -144,9 +149,13 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class P4<O, F1, F2, F3, F4> {
+
         private final RecordCodecBuilder<O, F1> f1;
+
         private final RecordCodecBuilder<O, F2> f2;
+
         private final RecordCodecBuilder<O, F3> f3;
+
         private final RecordCodecBuilder<O, F4> f4;
 
         P4(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
@@ -163,10 +172,15 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class P5<O, F1, F2, F3, F4, F5> {
+
         private final RecordCodecBuilder<O, F1> f1;
+
         private final RecordCodecBuilder<O, F2> f2;
+
         private final RecordCodecBuilder<O, F3> f3;
+
         private final RecordCodecBuilder<O, F4> f4;
+
         private final RecordCodecBuilder<O, F5> f5;
 
         P5(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4, RecordCodecBuilder<O, F5> f5) {
@@ -184,11 +198,17 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class P6<O, F1, F2, F3, F4, F5, F6> {
+
         private final RecordCodecBuilder<O, F1> f1;
+
         private final RecordCodecBuilder<O, F2> f2;
+
         private final RecordCodecBuilder<O, F3> f3;
+
         private final RecordCodecBuilder<O, F4> f4;
+
         private final RecordCodecBuilder<O, F5> f5;
+
         private final RecordCodecBuilder<O, F6> f6;
 
         P6(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4, RecordCodecBuilder<O, F5> f5, RecordCodecBuilder<O, F6> f6) {

@@ -4,15 +4,18 @@ package net.minecraft.advancements.critereon;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
-
 import net.minecraft.world.damagesource.DamageType;
 
-public record DamageSourcePredicate(List<TagPredicate<DamageType>> tags, Optional<EntityPredicate> directEntity,
-                                    Optional<EntityPredicate> sourceEntity, Optional<Boolean> isDirect) {
+public record DamageSourcePredicate(List<TagPredicate<DamageType>> tags, Optional<EntityPredicate> directEntity, Optional<EntityPredicate> sourceEntity, Optional<Boolean> isDirect) {
+
     public static class Builder {
+
         private final List<TagPredicate<DamageType>> tags = new ArrayList<>();
+
         private Optional<EntityPredicate> directEntity = Optional.empty();
+
         private Optional<EntityPredicate> sourceEntity = Optional.empty();
+
         private Optional<Boolean> isDirect = Optional.empty();
 
         public static Builder damageType() {

@@ -3,16 +3,22 @@ package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
 
-public record EntityFlagsPredicate(Optional<Boolean> isOnGround, Optional<Boolean> isOnFire, Optional<Boolean> isCrouching,
-                                   Optional<Boolean> isSprinting, Optional<Boolean> isSwimming, Optional<Boolean> isFlying,
-                                   Optional<Boolean> isBaby) {
+public record EntityFlagsPredicate(Optional<Boolean> isOnGround, Optional<Boolean> isOnFire, Optional<Boolean> isCrouching, Optional<Boolean> isSprinting, Optional<Boolean> isSwimming, Optional<Boolean> isFlying, Optional<Boolean> isBaby) {
+
     public static class Builder {
+
         private Optional<Boolean> isOnGround = Optional.empty();
+
         private Optional<Boolean> isOnFire = Optional.empty();
+
         private Optional<Boolean> isCrouching = Optional.empty();
+
         private Optional<Boolean> isSprinting = Optional.empty();
+
         private Optional<Boolean> isSwimming = Optional.empty();
+
         private Optional<Boolean> isFlying = Optional.empty();
+
         private Optional<Boolean> isBaby = Optional.empty();
 
         public static Builder flags() {
@@ -21,16 +27,6 @@ public record EntityFlagsPredicate(Optional<Boolean> isOnGround, Optional<Boolea
 
         public Builder setOnGround(Boolean onGround) {
             this.isOnGround = Optional.of(onGround);
-            return this;
-        }
-
-        public Builder setOnFire(Boolean onFire) {
-            this.isOnFire = Optional.of(onFire);
-            return this;
-        }
-
-        public Builder setCrouching(Boolean crouching) {
-            this.isCrouching = Optional.of(crouching);
             return this;
         }
 
@@ -44,19 +40,8 @@ public record EntityFlagsPredicate(Optional<Boolean> isOnGround, Optional<Boolea
             return this;
         }
 
-        public Builder setIsFlying(Boolean flying) {
-            this.isFlying = Optional.of(flying);
-            return this;
-        }
-
-        public Builder setIsBaby(Boolean baby) {
-            this.isBaby = Optional.of(baby);
-            return this;
-        }
-
         public EntityFlagsPredicate build() {
-            return new EntityFlagsPredicate(this.isOnGround, this.isOnFire, this.isCrouching, this.isSprinting, this.isSwimming,
-                    this.isFlying, this.isBaby);
+            return new EntityFlagsPredicate(this.isOnGround, this.isOnFire, this.isCrouching, this.isSprinting, this.isSwimming, this.isFlying, this.isBaby);
         }
     }
 }

@@ -3,12 +3,14 @@ package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
 
-/** The parts of vanilla's entity predicate that the mod sets: type, location and flags. */
-public record EntityPredicate(Optional<EntityTypePredicate> entityType, Optional<LocationPredicate> location,
-                              Optional<EntityFlagsPredicate> flags) {
+public record EntityPredicate(Optional<EntityTypePredicate> entityType, Optional<LocationPredicate> location, Optional<EntityFlagsPredicate> flags) {
+
     public static class Builder {
+
         private Optional<EntityTypePredicate> entityType = Optional.empty();
+
         private Optional<LocationPredicate> location = Optional.empty();
+
         private Optional<EntityFlagsPredicate> flags = Optional.empty();
 
         public static Builder entity() {
@@ -17,11 +19,6 @@ public record EntityPredicate(Optional<EntityTypePredicate> entityType, Optional
 
         public Builder entityType(EntityTypePredicate entityType) {
             this.entityType = Optional.of(entityType);
-            return this;
-        }
-
-        public Builder located(LocationPredicate.Builder location) {
-            this.location = Optional.of(location.build());
             return this;
         }
 

@@ -7,6 +7,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
 
 public record EntityTypePredicate(HolderSet<EntityType<?>> types) {
+
     public static EntityTypePredicate of(EntityType<?> type) {
         return new EntityTypePredicate(HolderSet.direct(BuiltInRegistries.ENTITY_TYPE.wrapAsHolder(type)));
     }

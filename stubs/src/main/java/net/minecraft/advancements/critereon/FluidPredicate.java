@@ -2,13 +2,14 @@
 package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
-
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.material.Fluid;
 
 public record FluidPredicate(Optional<HolderSet<Fluid>> fluids) {
+
     public static class Builder {
+
         private Optional<HolderSet<Fluid>> fluids = Optional.empty();
 
         public static Builder fluid() {

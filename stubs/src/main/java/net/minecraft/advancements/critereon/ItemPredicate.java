@@ -2,15 +2,17 @@
 package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
-
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
 public record ItemPredicate(Optional<HolderSet<Item>> items, MinMaxBounds.Ints count) {
+
     public static class Builder {
+
         private Optional<HolderSet<Item>> items = Optional.empty();
+
         private MinMaxBounds.Ints count = MinMaxBounds.Ints.ANY;
 
         public static Builder item() {
@@ -19,11 +21,6 @@ public record ItemPredicate(Optional<HolderSet<Item>> items, MinMaxBounds.Ints c
 
         public Builder of(TagKey<Item> tag) {
             this.items = Optional.of(BuiltInRegistries.ITEM.getOrCreateTag(tag));
-            return this;
-        }
-
-        public Builder withCount(MinMaxBounds.Ints count) {
-            this.count = count;
             return this;
         }
 

@@ -3,32 +3,26 @@ package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
 
-/** The parts of vanilla's location predicate that the mod sets: x/y/z bounds, fluid and sky access. */
-public record LocationPredicate(MinMaxBounds.Doubles x, MinMaxBounds.Doubles y, MinMaxBounds.Doubles z,
-                                Optional<FluidPredicate> fluid, Optional<Boolean> canSeeSky) {
+public record LocationPredicate(MinMaxBounds.Doubles x, MinMaxBounds.Doubles y, MinMaxBounds.Doubles z, Optional<FluidPredicate> fluid, Optional<Boolean> canSeeSky) {
+
     public static class Builder {
+
         private MinMaxBounds.Doubles x = MinMaxBounds.Doubles.ANY;
+
         private MinMaxBounds.Doubles y = MinMaxBounds.Doubles.ANY;
+
         private MinMaxBounds.Doubles z = MinMaxBounds.Doubles.ANY;
+
         private Optional<FluidPredicate> fluid = Optional.empty();
+
         private Optional<Boolean> canSeeSky = Optional.empty();
 
         public static Builder location() {
             return new Builder();
         }
 
-        public Builder setX(MinMaxBounds.Doubles x) {
-            this.x = x;
-            return this;
-        }
-
         public Builder setY(MinMaxBounds.Doubles y) {
             this.y = y;
-            return this;
-        }
-
-        public Builder setZ(MinMaxBounds.Doubles z) {
-            this.z = z;
             return this;
         }
 

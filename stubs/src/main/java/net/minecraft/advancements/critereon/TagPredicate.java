@@ -5,6 +5,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.tags.TagKey;
 
 public record TagPredicate<T>(TagKey<T> tag, boolean expected) {
+
     public static <T> TagPredicate<T> is(TagKey<T> tag) {
         return new TagPredicate<>(tag, true);
     }

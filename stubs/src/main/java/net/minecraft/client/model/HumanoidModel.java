@@ -2,20 +2,15 @@
 package net.minecraft.client.model;
 
 import java.util.function.Function;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
-/**
- * A humanoid body: the root part and its children are drawn as given (the stand-in does not pose limbs, and skips
- * vanilla's AgeableListModel level between this class and EntityModel).
- */
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+
     protected final ModelPart root;
 
     public HumanoidModel(ModelPart root) {

@@ -2,14 +2,13 @@
 package net.minecraft.client.model;
 
 import java.util.function.Function;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
+
     protected final Function<ResourceLocation, RenderType> renderType;
 
     public Model(Function<ResourceLocation, RenderType> renderType) {

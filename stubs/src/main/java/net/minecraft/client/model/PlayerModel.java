@@ -6,14 +6,11 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
+
     private final boolean slim;
 
     public PlayerModel(ModelPart root, boolean slim) {
         super(root, RenderType::entityTranslucent);
         this.slim = slim;
-    }
-
-    public boolean isSlim() {
-        return this.slim;
     }
 }

@@ -5,7 +5,9 @@ import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.level.lighting.LevelLightEngine;
 
 public class ClientChunkCache extends ChunkSource {
+
     private final ClientLevel level;
+
     private final LevelLightEngine lightEngine;
 
     public ClientChunkCache(ClientLevel level) {

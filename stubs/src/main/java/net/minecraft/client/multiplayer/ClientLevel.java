@@ -2,7 +2,6 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.function.BooleanSupplier;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.core.Holder;
@@ -17,17 +16,12 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The client's level (client side). {@link #tickEntities()} ticks every entity the way the server level does, posting
- * EntityTickEvent.Pre/Post (and PlayerTickEvent.Pre/Post for players); {@link #tick} advances time. Particles added
- * here are recorded by {@code Level} and also created in the client's particle engine; sounds played by the local
- * player are also played on the client's sound manager.
- */
 public class ClientLevel extends Level {
+
     private final ClientChunkCache chunkSource;
+
     private int skyFlashTime;
 
     public ClientLevel(RegistryAccess registryAccess) {
@@ -111,22 +105,18 @@ public class ClientLevel extends Level {
     }
 
     @Override
-    public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source,
-                          float volume, float pitch) {
+    public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         super.playSound(except, x, y, z, sound, source, volume, pitch);
         this.playLocalSound(except, x, y, z, sound, source, volume, pitch);
     }
 
     @Override
-    public void playSound(@Nullable Player except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source,
-                          float volume, float pitch) {
+    public void playSound(@Nullable Player except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
         super.playSound(except, x, y, z, sound, source, volume, pitch);
         this.playLocalSound(except, x, y, z, sound.value(), source, volume, pitch);
     }
 
-    /** As vanilla: a sound the local player plays is heard at once (the server does not send it back to them). */
-    private void playLocalSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source,
-                                float volume, float pitch) {
+    private void playLocalSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         Minecraft minecraft = Minecraft.getInstance();
         if (minecraft != null && except != null && except == minecraft.player) {
             minecraft.getSoundManager().play(new SimpleSoundInstance(sound, source, volume, pitch, RandomSource.create(), x, y, z));

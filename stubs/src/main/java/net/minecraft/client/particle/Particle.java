@@ -2,43 +2,64 @@
 package net.minecraft.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
-/**
- * Keeps position (and previous position), velocity, age/lifetime, size, colour and alpha. {@link #tick()} moves the
- * particle by its velocity (no block collisions: the stand-in has no physics), applies gravity and friction, and
- * removes it once its age passes its lifetime, as vanilla does.
- */
 public abstract class Particle {
+
     protected final ClientLevel level;
+
     protected double xo;
+
     protected double yo;
+
     protected double zo;
+
     protected double x;
+
     protected double y;
+
     protected double z;
+
     protected double xd;
+
     protected double yd;
+
     protected double zd;
+
     protected boolean onGround;
+
     protected boolean hasPhysics = true;
+
     private boolean removed;
+
     protected float bbWidth = 0.6F;
+
     protected float bbHeight = 1.8F;
+
     protected final RandomSource random = RandomSource.create();
+
     protected int age;
+
     protected int lifetime;
+
     protected float gravity;
+
     protected float rCol = 1.0F;
+
     protected float gCol = 1.0F;
+
     protected float bCol = 1.0F;
+
     protected float alpha = 1.0F;
+
     protected float roll;
+
     protected float oRoll;
+
     protected float friction = 0.98F;
+
     protected boolean speedUpWhenYMotionIsBlocked = false;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
@@ -51,7 +72,6 @@ public abstract class Particle {
         this.lifetime = (int) (4.0F / (this.random.nextFloat() * 0.9F + 0.1F));
     }
 
-    /** Like vanilla: the given speed is jittered and rescaled to a small random magnitude. */
     public Particle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         this(level, x, y, z);
         this.xd = xSpeed + (this.random.nextDouble() * 2.0 - 1.0) * 0.4F;
@@ -62,13 +82,6 @@ public abstract class Particle {
         this.xd = this.xd / length * speed * 0.4F;
         this.yd = this.yd / length * speed * 0.4F + 0.1F;
         this.zd = this.zd / length * speed * 0.4F;
-    }
-
-    public Particle setPower(float multiplier) {
-        this.xd *= multiplier;
-        this.yd = (this.yd - 0.1F) * multiplier + 0.1F;
-        this.zd *= multiplier;
-        return this;
     }
 
     public void setParticleSpeed(double xd, double yd, double zd) {
@@ -94,10 +107,6 @@ public abstract class Particle {
 
     public void setLifetime(int lifetime) {
         this.lifetime = lifetime;
-    }
-
-    public int getLifetime() {
-        return this.lifetime;
     }
 
     public void tick() {
@@ -129,8 +138,7 @@ public abstract class Particle {
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + ", Pos (" + this.x + "," + this.y + "," + this.z + "), RGBA (" + this.rCol
-                + "," + this.gCol + "," + this.bCol + "," + this.alpha + "), Age " + this.age;
+        return this.getClass().getSimpleName() + ", Pos (" + this.x + "," + this.y + "," + this.z + "), RGBA (" + this.rCol + "," + this.gCol + "," + this.bCol + "," + this.alpha + "), Age " + this.age;
     }
 
     public void remove() {
@@ -148,7 +156,6 @@ public abstract class Particle {
         this.z = z;
     }
 
-    /** Moves by the given offset; the stand-in has no block collisions, so the move is never blocked. */
     public void move(double x, double y, double z) {
         if (x != 0.0 || y != 0.0 || z != 0.0) {
             this.setPos(this.x + x, this.y + y, this.z + z);
@@ -163,7 +170,6 @@ public abstract class Particle {
         return !this.removed;
     }
 
-    /** NeoForge: whether the particle may be frustum-culled by its bounding box (the stand-in renders without culling). */
     public boolean shouldCull() {
         return true;
     }

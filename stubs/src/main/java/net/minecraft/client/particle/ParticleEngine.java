@@ -15,13 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.BufferBuilder;
-
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LightTexture;
@@ -33,23 +31,22 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Holds the particle providers, creates particles from options, ticks them and removes dead ones. Sprite sets are
- * filled from the particle definition {@code assets/<ns>/particles/<name>.json} on the class path (its "textures"
- * list), one sprite per texture, as the resource reload would; no texture is read or stitched.
- */
 public class ParticleEngine {
+
     private static final int MAX_PARTICLES_PER_LAYER = 16384;
 
     protected ClientLevel level;
+
     private final Map<ParticleRenderType, Queue<Particle>> particles = new LinkedHashMap<>();
+
     private final Queue<Particle> particlesToAdd = new ArrayDeque<>();
+
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new IdentityHashMap<>();
+
     private final Map<ParticleType<?>, MutableSpriteSet> spriteSets = new IdentityHashMap<>();
-    /** What the last {@link #render} call drew, per render type (stand-in record of the frame). */
+
     public final Map<ParticleRenderType, BufferBuilder> lastRendered = new LinkedHashMap<>();
 
     public ParticleEngine(ClientLevel level) {
@@ -85,11 +82,8 @@ public class ParticleEngine {
                     for (JsonElement texture : textures) {
                         String name = texture.getAsString();
                         int colon = name.indexOf(':');
-                        ResourceLocation location = colon < 0
-                                ? ResourceLocation.fromNamespaceAndPath("minecraft", name)
-                                : ResourceLocation.fromNamespaceAndPath(name.substring(0, colon), name.substring(colon + 1));
-                        sprites.add(new TextureAtlasSprite(TextureAtlas.LOCATION_PARTICLES,
-                                new SpriteContents(location, 16, 16), 0.0F, 1.0F, 0.0F, 1.0F));
+                        ResourceLocation location = colon < 0 ? ResourceLocation.fromNamespaceAndPath("minecraft", name) : ResourceLocation.fromNamespaceAndPath(name.substring(0, colon), name.substring(colon + 1));
+                        sprites.add(new TextureAtlasSprite(TextureAtlas.LOCATION_PARTICLES, new SpriteContents(location, 16, 16), 0.0F, 1.0F, 0.0F, 1.0F));
                     }
                 }
             }
@@ -97,12 +91,6 @@ public class ParticleEngine {
             throw new IllegalStateException("Could not read particle definition " + path, e);
         }
         return sprites;
-    }
-
-    /** The sprite set registered for a particle type, or null (stand-in accessor). */
-    @Nullable
-    public SpriteSet getSpriteSet(ParticleType<?> particleType) {
-        return this.spriteSets.get(particleType);
     }
 
     public void setLevel(@Nullable ClientLevel level) {
@@ -154,7 +142,6 @@ public class ParticleEngine {
         }
     }
 
-    /** Renders every live particle into one recording buffer per render type (kept in {@link #lastRendered}). */
     public void render(LightTexture lightTexture, Camera camera, float partialTick) {
         this.lastRendered.clear();
         for (Map.Entry<ParticleRenderType, Queue<Particle>> entry : this.particles.entrySet()) {
@@ -169,19 +156,14 @@ public class ParticleEngine {
         }
     }
 
-    /** The live particles (stand-in accessor; vanilla only reports a count). */
-    public List<Particle> getParticles() {
-        List<Particle> all = new ArrayList<>();
-        this.particles.values().forEach(all::addAll);
-        return all;
-    }
-
     @FunctionalInterface
     public interface SpriteParticleRegistration<T extends ParticleOptions> {
+
         ParticleProvider<T> create(SpriteSet sprites);
     }
 
     static class MutableSpriteSet implements SpriteSet {
+
         private List<TextureAtlasSprite> sprites = List.of();
 
         @Override

@@ -2,15 +2,14 @@
 package net.minecraft.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.phys.Vec3;
-
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public abstract class SingleQuadParticle extends Particle {
+
     protected float quadSize = 0.1F * (this.random.nextFloat() * 0.5F + 0.5F) * 2.0F;
 
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
@@ -25,7 +24,6 @@ public abstract class SingleQuadParticle extends Particle {
         return FacingCameraMode.LOOKAT_XYZ;
     }
 
-    /** Draws a camera-facing quad (four vertices) at the interpolated position, relative to the camera. */
     @Override
     public void render(VertexConsumer buffer, Camera camera, float partialTicks) {
         Quaternionf quaternion = new Quaternionf();
@@ -57,13 +55,9 @@ public abstract class SingleQuadParticle extends Particle {
         this.renderVertex(buffer, quaternion, x, y, z, -1.0F, -1.0F, size, u0, v1, light);
     }
 
-    private void renderVertex(VertexConsumer buffer, Quaternionf quaternion, float x, float y, float z, float xOffset,
-                              float yOffset, float quadSize, float u, float v, int packedLight) {
+    private void renderVertex(VertexConsumer buffer, Quaternionf quaternion, float x, float y, float z, float xOffset, float yOffset, float quadSize, float u, float v, int packedLight) {
         Vector3f corner = new Vector3f(xOffset, yOffset, 0.0F).rotate(quaternion).mul(quadSize).add(x, y, z);
-        buffer.addVertex(corner.x(), corner.y(), corner.z())
-                .setUv(u, v)
-                .setColor(this.rCol, this.gCol, this.bCol, this.alpha)
-                .setLight(packedLight);
+        buffer.addVertex(corner.x(), corner.y(), corner.z()).setUv(u, v).setColor(this.rCol, this.gCol, this.bCol, this.alpha).setLight(packedLight);
     }
 
     public float getQuadSize(float partialTicks) {
@@ -85,9 +79,8 @@ public abstract class SingleQuadParticle extends Particle {
     protected abstract float getV1();
 
     public interface FacingCameraMode {
+
         FacingCameraMode LOOKAT_XYZ = (quaternion, camera, partialTick) -> quaternion.set(camera.rotation());
-        FacingCameraMode LOOKAT_Y = (quaternion, camera, partialTick) ->
-                quaternion.set(0.0F, camera.rotation().y, 0.0F, camera.rotation().w);
 
         void setRotation(Quaternionf quaternion, Camera camera, float partialTick);
     }

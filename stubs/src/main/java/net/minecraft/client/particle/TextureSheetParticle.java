@@ -5,6 +5,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends SingleQuadParticle {
+
     protected TextureAtlasSprite sprite;
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
@@ -41,17 +42,5 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 
     public void pickSprite(SpriteSet sprites) {
         this.setSprite(sprites.get(this.random));
-    }
-
-    public void setSpriteFromAge(SpriteSet sprites) {
-        if (!this.isAlive()) {
-            return;
-        }
-        this.setSprite(sprites.get(this.age, this.lifetime));
-    }
-
-    /** The sprite this particle draws with (stand-in accessor; vanilla keeps the field protected). */
-    public TextureAtlasSprite getSprite() {
-        return this.sprite;
     }
 }

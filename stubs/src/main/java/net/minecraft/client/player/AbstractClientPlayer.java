@@ -2,7 +2,6 @@
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.core.BlockPos;
@@ -10,6 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractClientPlayer extends Player {
+
     public final ClientLevel clientLevel;
 
     public AbstractClientPlayer(ClientLevel clientLevel, GameProfile gameProfile) {
@@ -17,7 +17,6 @@ public abstract class AbstractClientPlayer extends Player {
         this.clientLevel = clientLevel;
     }
 
-    /** The default skin for the profile's UUID (no skin server): slim or wide model, as vanilla picks by UUID hash. */
     public PlayerSkin getSkin() {
         PlayerSkin.Model model = Math.floorMod(this.getUUID().hashCode(), 2) == 0 ? PlayerSkin.Model.WIDE : PlayerSkin.Model.SLIM;
         String folder = model == PlayerSkin.Model.SLIM ? "slim" : "wide";

@@ -1,15 +1,20 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.client.player.Input: plain bookkeeping, no game logic.
 package net.minecraft.client.player;
 
-/** The movement input of the local player; the launcher or a test sets the fields (vanilla's KeyboardInput reads keys). */
 public class Input {
-    public float leftImpulse;
+
     public float forwardImpulse;
+
     public boolean up;
+
     public boolean down;
+
     public boolean left;
+
     public boolean right;
+
     public boolean jumping;
+
     public boolean shiftKeyDown;
 
     public void tick(boolean isSneaking, float sneakingSpeedMultiplier) {

@@ -2,22 +2,19 @@
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.material.Fluids;
 
-/**
- * The client's own player. {@link #tick()} runs the player tick and then {@link #aiStep()}, which, as in vanilla,
- * starts sprinting when the sprint key is held and the player {@link #canStartSprinting() may sprint} (on the ground,
- * or {@link #canStartSwimming() able to swim}), and starts or stops swimming. Movement input comes from
- * {@link #input}. Water is the stand-in level's fluid at the eye position (no fluid physics).
- */
 public class LocalPlayer extends AbstractClientPlayer {
+
     protected final Minecraft minecraft;
+
     public Input input = new Input();
+
     private int waterVisionTime;
+
     private boolean swimming;
 
     public LocalPlayer(Minecraft minecraft, ClientLevel clientLevel, GameProfile gameProfile) {
@@ -39,7 +36,6 @@ public class LocalPlayer extends AbstractClientPlayer {
         }
         this.input.tick(this.isShiftKeyDown(), 0.3F);
         this.setShiftKeyDown(this.input.shiftKeyDown);
-
         boolean canSprint = this.canStartSprinting();
         if ((this.onGround() || this.canStartSwimming()) && canSprint && this.minecraft.options.keySprint.isDown()) {
             this.setSprinting(true);
@@ -60,11 +56,7 @@ public class LocalPlayer extends AbstractClientPlayer {
     }
 
     private boolean canStartSprinting() {
-        return !this.isSprinting()
-                && this.hasEnoughImpulseToStartSprinting()
-                && this.hasEnoughFoodToStartSprinting()
-                && !this.isUsingItem()
-                && !this.isFallFlying();
+        return !this.isSprinting() && this.hasEnoughImpulseToStartSprinting() && this.hasEnoughFoodToStartSprinting() && !this.isUsingItem() && !this.isFallFlying();
     }
 
     private boolean hasEnoughImpulseToStartSprinting() {
@@ -76,7 +68,6 @@ public class LocalPlayer extends AbstractClientPlayer {
         return this.getFoodData().getFoodLevel() > 6.0F;
     }
 
-    /** NeoForge's check (IEntityExtension#canStartSwimming): the eyes are in a fluid the entity can swim in. */
     public boolean canStartSwimming() {
         return this.isEyeInWater();
     }

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 import java.util.Optional;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -15,25 +14,22 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-
 import org.joml.Vector3f;
 
-/**
- * Computes the 16x16 lightmap (block light x sky light) into an array instead of a GPU texture, following vanilla's
- * steps: sky darkness, block-light flicker, night vision (or conduit power under water), darkness pulse, gamma.
- * Vanilla effects are looked up by id in the mob-effect registry, so the lightmap works whether or not they are
- * registered in the stand-in.
- */
 public class LightTexture implements AutoCloseable {
+
     public static final int FULL_BRIGHT = 15728880;
-    public static final int FULL_SKY = 15728640;
-    public static final int FULL_BLOCK = 240;
 
     private final int[] lightPixels = new int[16 * 16];
+
     private boolean updateLightTexture;
+
     private float blockLightRedFlicker;
+
     private final GameRenderer renderer;
+
     private final Minecraft minecraft;
+
     private final RandomSource random = RandomSource.create();
 
     public LightTexture(GameRenderer renderer, Minecraft minecraft) {
@@ -86,7 +82,6 @@ public class LightTexture implements AutoCloseable {
                 } else {
                     nightVision = 0.0F;
                 }
-
                 Vector3f skyColor = new Vector3f(skyDarken, skyDarken, 1.0F).lerp(new Vector3f(1.0F, 1.0F, 1.0F), 0.35F);
                 float flicker = this.blockLightRedFlicker + 1.5F;
                 Vector3f color = new Vector3f();
@@ -122,14 +117,8 @@ public class LightTexture implements AutoCloseable {
         }
     }
 
-    /** The lightmap colour (0xAARRGGBB) for a block-light and sky-light level (stand-in accessor for the texture). */
-    public int getLightPixel(int blockLight, int skyLight) {
-        return this.lightPixels[skyLight * 16 + blockLight];
-    }
-
     private static Optional<Holder.Reference<MobEffect>> vanillaEffect(String path) {
-        return BuiltInRegistries.MOB_EFFECT.getHolder(
-                ResourceKey.create(Registries.MOB_EFFECT, ResourceLocation.fromNamespaceAndPath("minecraft", path)));
+        return BuiltInRegistries.MOB_EFFECT.getHolder(ResourceKey.create(Registries.MOB_EFFECT, ResourceLocation.fromNamespaceAndPath("minecraft", path)));
     }
 
     private static boolean hasVanillaEffect(LivingEntity entity, String path) {

@@ -2,25 +2,22 @@
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public interface MultiBufferSource {
+
     VertexConsumer getBuffer(RenderType renderType);
 
-    /**
-     * Hands out one recording {@link BufferBuilder} per render type; {@code endBatch} "draws" a builder, which here
-     * means moving its vertices to {@link #drawn}, where callers can read what was rendered with which type.
-     */
     class BufferSource implements MultiBufferSource {
+
         protected final Map<RenderType, BufferBuilder> startedBuilders = new LinkedHashMap<>();
+
         protected RenderType lastSharedType;
-        /** Every vertex drawn so far, per render type, in draw order. */
+
         public final Map<RenderType, List<BufferBuilder.Vertex>> drawn = new LinkedHashMap<>();
 
         public BufferSource() {
@@ -30,13 +27,6 @@ public interface MultiBufferSource {
         public VertexConsumer getBuffer(RenderType renderType) {
             this.lastSharedType = renderType;
             return this.startedBuilders.computeIfAbsent(renderType, type -> new BufferBuilder());
-        }
-
-        public void endLastBatch() {
-            if (this.lastSharedType != null) {
-                this.endBatch(this.lastSharedType);
-                this.lastSharedType = null;
-            }
         }
 
         public void endBatch() {
@@ -50,11 +40,6 @@ public interface MultiBufferSource {
             if (builder != null && !builder.vertices().isEmpty()) {
                 this.drawn.computeIfAbsent(renderType, type -> new ArrayList<>()).addAll(builder.vertices());
             }
-        }
-
-        /** The vertices drawn with the given render type so far (stand-in accessor). */
-        public List<BufferBuilder.Vertex> drawnVertices(RenderType renderType) {
-            return Collections.unmodifiableList(this.drawn.getOrDefault(renderType, List.of()));
         }
     }
 }

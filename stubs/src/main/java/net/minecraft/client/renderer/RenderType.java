@@ -4,18 +4,16 @@ package net.minecraft.client.renderer;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * A named render state: the kind of pass (solid, cutout, translucent...) and the texture it binds. The factories
- * hand out one instance per (kind, texture), like vanilla's memoised factories, so instances compare with ==.
- */
 public abstract class RenderType {
+
     private static final Map<String, RenderType> CACHE = new ConcurrentHashMap<>();
 
     private final String name;
+
     private final Optional<ResourceLocation> texture;
+
     private final boolean translucent;
 
     protected RenderType(String name, Optional<ResourceLocation> texture, boolean translucent) {
@@ -42,10 +40,6 @@ public abstract class RenderType {
         return of("translucent", null, true);
     }
 
-    public static RenderType entitySolid(ResourceLocation location) {
-        return of("entity_solid", location, false);
-    }
-
     public static RenderType entityCutout(ResourceLocation location) {
         return of("entity_cutout", location, false);
     }
@@ -62,14 +56,6 @@ public abstract class RenderType {
         return of(outline ? "entity_translucent" : "entity_translucent_no_outline", location, true);
     }
 
-    public static RenderType entityTranslucentCull(ResourceLocation location) {
-        return of("entity_translucent_cull", location, true);
-    }
-
-    public static RenderType entityTranslucentEmissive(ResourceLocation location) {
-        return of("entity_translucent_emissive", location, true);
-    }
-
     public static RenderType eyes(ResourceLocation location) {
         return of("eyes", location, true);
     }
@@ -78,13 +64,8 @@ public abstract class RenderType {
         return of("lines", null, false);
     }
 
-    /** The texture this render type binds, if any (stand-in accessor; vanilla keeps it in a texture state shard). */
     public Optional<ResourceLocation> texture() {
         return this.texture;
-    }
-
-    public boolean isTranslucent() {
-        return this.translucent;
     }
 
     @Override

@@ -2,14 +2,13 @@
 package net.minecraft.client.resources;
 
 import net.minecraft.resources.ResourceLocation;
-
 import org.jetbrains.annotations.Nullable;
 
-public record PlayerSkin(ResourceLocation texture, @Nullable String textureUrl, @Nullable ResourceLocation capeTexture,
-                         @Nullable ResourceLocation elytraTexture, PlayerSkin.Model model, boolean secure) {
+public record PlayerSkin(ResourceLocation texture, @Nullable String textureUrl, @Nullable ResourceLocation capeTexture, @Nullable ResourceLocation elytraTexture, PlayerSkin.Model model, boolean secure) {
+
     public enum Model {
-        SLIM("slim"),
-        WIDE("default");
+
+        SLIM("slim"), WIDE("default");
 
         private final String id;
 

@@ -4,11 +4,10 @@ package net.minecraft.client.sounds;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
 import net.minecraft.client.resources.sounds.SoundInstance;
 
-/** Records every sound the client plays (there is no audio output). */
 public class SoundManager {
+
     public final List<SoundInstance> playedSounds = Collections.synchronizedList(new ArrayList<>());
 
     public SoundManager() {

@@ -4,6 +4,7 @@ package net.minecraft.core.component;
 import org.jetbrains.annotations.Nullable;
 
 public interface DataComponentHolder {
+
     DataComponentMap getComponents();
 
     @Nullable

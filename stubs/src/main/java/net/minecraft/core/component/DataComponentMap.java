@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface DataComponentMap {
+
     DataComponentMap EMPTY = new Simple(Map.of());
 
     @Nullable
@@ -38,6 +38,7 @@ public interface DataComponentMap {
     }
 
     class Builder {
+
         private final Map<DataComponentType<?>, Object> map = new LinkedHashMap<>();
 
         Builder() {
@@ -64,8 +65,8 @@ public interface DataComponentMap {
         }
     }
 
-    /** An immutable map keyed by component type. */
     record Simple(Map<DataComponentType<?>, Object> map) implements DataComponentMap {
+
         @Override
         @Nullable
         @SuppressWarnings("unchecked")

@@ -2,23 +2,14 @@
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface DataComponentType<T> {
+
     @Nullable
     Codec<T> codec();
-
-    default Codec<T> codecOrThrow() {
-        Codec<T> codec = codec();
-        if (codec == null) {
-            throw new IllegalStateException(this + " is not a persistent component");
-        }
-        return codec;
-    }
 
     @Nullable
     StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
@@ -32,8 +23,10 @@ public interface DataComponentType<T> {
     }
 
     class Builder<T> {
+
         @Nullable
         private Codec<T> codec;
+
         @Nullable
         private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 
@@ -47,18 +40,16 @@ public interface DataComponentType<T> {
             return this;
         }
 
-        public Builder<T> cacheEncoding() {
-            return this;
-        }
-
         public DataComponentType<T> build() {
             return new SimpleType<>(this.codec, this.streamCodec);
         }
     }
 
     class SimpleType<T> implements DataComponentType<T> {
+
         @Nullable
         private final Codec<T> codec;
+
         @Nullable
         private final StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 

@@ -5,11 +5,10 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
-
 import org.jetbrains.annotations.Nullable;
 
-/** A mutable component map starting from a prototype (an item's default components). */
 public final class PatchedDataComponentMap implements DataComponentMap {
+
     private final Map<DataComponentType<?>, Object> values;
 
     public PatchedDataComponentMap(DataComponentMap prototype) {

@@ -2,19 +2,15 @@
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public abstract class ParticleType<T extends ParticleOptions> {
+
     private final boolean overrideLimiter;
 
     protected ParticleType(boolean overrideLimiter) {
         this.overrideLimiter = overrideLimiter;
-    }
-
-    public boolean getOverrideLimiter() {
-        return this.overrideLimiter;
     }
 
     public abstract MapCodec<T> codec();

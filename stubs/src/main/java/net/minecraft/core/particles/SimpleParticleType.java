@@ -2,13 +2,13 @@
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
-/** A particle type without options: the type is its own options. Public constructor as NeoForge's AT makes it. */
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+
     private final MapCodec<SimpleParticleType> codec = MapCodec.unit(this::getType);
+
     private final StreamCodec<RegistryFriendlyByteBuf, SimpleParticleType> streamCodec = StreamCodec.unit(this);
 
     public SimpleParticleType(boolean overrideLimiter) {

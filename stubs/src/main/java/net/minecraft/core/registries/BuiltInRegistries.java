@@ -2,7 +2,6 @@
 package net.minecraft.core.registries;
 
 import com.mojang.serialization.Lifecycle;
-
 import net.minecraft.core.DefaultedMappedRegistry;
 import net.minecraft.core.DefaultedRegistry;
 import net.minecraft.core.MappedRegistry;
@@ -23,29 +22,38 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.Fluid;
 
-/**
- * The game's built-in registries, empty at start: each content class (Items, Blocks, MobEffects...) registers its
- * entries from its own static initialiser. {@link #REGISTRY} holds every registry by key (NeoForge adds its own to
- * {@link #WRITABLE_REGISTRY}).
- */
 public class BuiltInRegistries {
-    public static final WritableRegistry<Registry<?>> WRITABLE_REGISTRY = new MappedRegistry<>(
-            ResourceKey.createRegistryKey(Registries.ROOT_REGISTRY_NAME), Lifecycle.stable());
+
+    public static final WritableRegistry<Registry<?>> WRITABLE_REGISTRY = new MappedRegistry<>(ResourceKey.createRegistryKey(Registries.ROOT_REGISTRY_NAME), Lifecycle.stable());
+
     public static final Registry<? extends Registry<?>> REGISTRY = WRITABLE_REGISTRY;
 
     public static final Registry<SoundEvent> SOUND_EVENT = registerSimple(Registries.SOUND_EVENT);
+
     public static final DefaultedRegistry<Fluid> FLUID = registerDefaulted(Registries.FLUID, "empty");
+
     public static final Registry<MobEffect> MOB_EFFECT = registerSimple(Registries.MOB_EFFECT);
+
     public static final DefaultedRegistry<Block> BLOCK = registerDefaulted(Registries.BLOCK, "air");
+
     public static final DefaultedRegistry<EntityType<?>> ENTITY_TYPE = registerDefaulted(Registries.ENTITY_TYPE, "pig");
+
     public static final DefaultedRegistry<Item> ITEM = registerDefaulted(Registries.ITEM, "air");
+
     public static final Registry<Potion> POTION = registerSimple(Registries.POTION);
+
     public static final Registry<ParticleType<?>> PARTICLE_TYPE = registerSimple(Registries.PARTICLE_TYPE);
+
     public static final Registry<GameEvent> GAME_EVENT = registerSimple(Registries.GAME_EVENT);
+
     public static final Registry<RecipeType<?>> RECIPE_TYPE = registerSimple(Registries.RECIPE_TYPE);
+
     public static final Registry<StatType<?>> STAT_TYPE = registerSimple(Registries.STAT_TYPE);
+
     public static final Registry<Attribute> ATTRIBUTE = registerSimple(Registries.ATTRIBUTE);
+
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = registerSimple(Registries.DATA_COMPONENT_TYPE);
+
     public static final Registry<DataComponentType<?>> ENCHANTMENT_EFFECT_COMPONENT_TYPE = registerSimple(Registries.ENCHANTMENT_EFFECT_COMPONENT_TYPE);
 
     private static <T> Registry<T> registerSimple(ResourceKey<? extends Registry<T>> key) {

@@ -21,35 +21,48 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.Fluid;
 
 public class Registries {
+
     public static final ResourceLocation ROOT_REGISTRY_NAME = ResourceLocation.withDefaultNamespace("root");
 
     public static final ResourceKey<Registry<Attribute>> ATTRIBUTE = createRegistryKey("attribute");
+
     public static final ResourceKey<Registry<Block>> BLOCK = createRegistryKey("block");
+
     public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = createRegistryKey("data_component_type");
+
     public static final ResourceKey<Registry<DataComponentType<?>>> ENCHANTMENT_EFFECT_COMPONENT_TYPE = createRegistryKey("enchantment_effect_component_type");
+
     public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = createRegistryKey("entity_type");
+
     public static final ResourceKey<Registry<Fluid>> FLUID = createRegistryKey("fluid");
+
     public static final ResourceKey<Registry<GameEvent>> GAME_EVENT = createRegistryKey("game_event");
+
     public static final ResourceKey<Registry<Item>> ITEM = createRegistryKey("item");
+
     public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = createRegistryKey("mob_effect");
+
     public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = createRegistryKey("particle_type");
+
     public static final ResourceKey<Registry<Potion>> POTION = createRegistryKey("potion");
+
     public static final ResourceKey<Registry<RecipeType<?>>> RECIPE_TYPE = createRegistryKey("recipe_type");
+
     public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = createRegistryKey("sound_event");
+
     public static final ResourceKey<Registry<StatType<?>>> STAT_TYPE = createRegistryKey("stat_type");
-    // data-pack registries
+
     public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = createRegistryKey("damage_type");
+
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = createRegistryKey("enchantment");
 
     private static <T> ResourceKey<Registry<T>> createRegistryKey(String name) {
         return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
     }
 
-    /** Folder of a registry's elements in a data pack: its path for minecraft registries, "namespace/path" otherwise. */
     public static String elementsDirPath(ResourceKey<? extends Registry<?>> registryKey) {
         ResourceLocation location = registryKey.location();
-        return location.getNamespace().equals(ResourceLocation.DEFAULT_NAMESPACE) ? location.getPath()
-                : location.getNamespace() + "/" + location.getPath();
+        return location.getNamespace().equals(ResourceLocation.DEFAULT_NAMESPACE) ? location.getPath() : location.getNamespace() + "/" + location.getPath();
     }
 
     public static String tagsDirPath(ResourceKey<? extends Registry<?>> registryKey) {

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -19,7 +18,6 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.HolderSet;
@@ -36,18 +34,16 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.StringRepresentable;
 
-/**
- * Writes one JSON file per entry of each registry in the given lookup ({@code data/<ns>/<registry>/<name>.json}),
- * for the given mod ids. The entries have no codecs here, so the JSON is produced reflectively from the entry
- * (records by component in snake_case, holders and registered objects by id, tag sets as "#tag").
- */
 public class RegistriesDatapackGenerator implements DataProvider {
+
     private static final int MAX_DEPTH = 24;
-    private static final List<String> COMPONENT_HOLDERS = List.of(
-            "net.minecraft.world.item.enchantment.EnchantmentEffectComponents", "net.minecraft.core.component.DataComponents");
+
+    private static final List<String> COMPONENT_HOLDERS = List.of("net.minecraft.world.item.enchantment.EnchantmentEffectComponents", "net.minecraft.core.component.DataComponents");
 
     private final PackOutput output;
+
     private final CompletableFuture<HolderLookup.Provider> registries;
+
     private final Predicate<String> namespacePredicate;
 
     public RegistriesDatapackGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
@@ -73,15 +69,11 @@ public class RegistriesDatapackGenerator implements DataProvider {
         });
     }
 
-    private <T> void writeRegistry(CachedOutput cachedOutput, HolderLookup.Provider provider,
-                                   ResourceKey<? extends Registry<?>> registryKey, List<CompletableFuture<?>> writes) {
+    private <T> void writeRegistry(CachedOutput cachedOutput, HolderLookup.Provider provider, ResourceKey<? extends Registry<?>> registryKey, List<CompletableFuture<?>> writes) {
         @SuppressWarnings("unchecked")
         ResourceKey<? extends Registry<T>> key = (ResourceKey<? extends Registry<T>>) registryKey;
         PackOutput.PathProvider paths = this.output.createRegistryElementsPathProvider(key);
-        provider.<T>lookup(key).ifPresent(lookup -> lookup.listElements()
-                .filter(holder -> this.namespacePredicate.test(holder.key().location().getNamespace()))
-                .forEach(holder -> writes.add(DataProvider.saveStable(cachedOutput, toJson(holder.value()),
-                        paths.json(holder.key().location())))));
+        provider.<T>lookup(key).ifPresent(lookup -> lookup.listElements().filter(holder -> this.namespacePredicate.test(holder.key().location().getNamespace())).forEach(holder -> writes.add(DataProvider.saveStable(cachedOutput, toJson(holder.value()), paths.json(holder.key().location())))));
     }
 
     @Override
@@ -89,7 +81,6 @@ public class RegistriesDatapackGenerator implements DataProvider {
         return "Registries";
     }
 
-    /** The reflective JSON form of a registry entry. */
     public static JsonElement toJson(Object value) {
         return write(value, 0, new IdentityHashMap<>());
     }
@@ -223,7 +214,6 @@ public class RegistriesDatapackGenerator implements DataProvider {
         return object.size() == 0 ? new JsonPrimitive(String.valueOf(value)) : object;
     }
 
-    /** Unregistered component types are named after their constant in vanilla's component holder classes. */
     private static String componentConstantName(Object type) {
         for (String holder : COMPONENT_HOLDERS) {
             try {
@@ -233,7 +223,6 @@ public class RegistriesDatapackGenerator implements DataProvider {
                     }
                 }
             } catch (ReflectiveOperationException | LinkageError e) {
-                // holder class absent: try the next one
             }
         }
         return String.valueOf(type);
@@ -257,7 +246,7 @@ public class RegistriesDatapackGenerator implements DataProvider {
         return out.toString();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings({ "unchecked", "rawtypes" })
     private static Optional<ResourceLocation> registeredName(Object value) {
         for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
             Optional<? extends ResourceKey<?>> key = ((Registry) registry).getResourceKey(value);

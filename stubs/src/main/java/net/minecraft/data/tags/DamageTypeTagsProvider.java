@@ -2,19 +2,16 @@
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.damagesource.DamageType;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Vanilla's own damage type tags are not generated here; this base adds none. */
 public class DamageTypeTagsProvider extends TagsProvider<DamageType> {
-    public DamageTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
-                                  @Nullable ExistingFileHelper existingFileHelper) {
+
+    public DamageTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
         super(output, Registries.DAMAGE_TYPE, lookupProvider, modId, existingFileHelper);
     }
 

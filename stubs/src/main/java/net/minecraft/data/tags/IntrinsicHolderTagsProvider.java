@@ -3,7 +3,6 @@ package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.data.PackOutput;
@@ -11,17 +10,13 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagBuilder;
 import net.minecraft.tags.TagKey;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Tags whose entries are given as the registered objects themselves (items, blocks, entity types). */
 public abstract class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
+
     private final Function<T, ResourceKey<T>> keyExtractor;
 
-    public IntrinsicHolderTagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey,
-                                       CompletableFuture<HolderLookup.Provider> lookupProvider,
-                                       Function<T, ResourceKey<T>> keyExtractor, String modId,
-                                       @Nullable ExistingFileHelper existingFileHelper) {
+    public IntrinsicHolderTagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider, Function<T, ResourceKey<T>> keyExtractor, String modId, @Nullable ExistingFileHelper existingFileHelper) {
         super(output, registryKey, lookupProvider, modId, existingFileHelper);
         this.keyExtractor = keyExtractor;
     }
@@ -32,6 +27,7 @@ public abstract class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
     }
 
     public static class IntrinsicTagAppender<T> extends TagsProvider.TagAppender<T> {
+
         private final Function<T, ResourceKey<T>> keyExtractor;
 
         IntrinsicTagAppender(TagBuilder builder, Function<T, ResourceKey<T>> keyExtractor, String modId) {

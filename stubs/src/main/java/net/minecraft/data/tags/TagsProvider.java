@@ -4,7 +4,6 @@ package net.minecraft.data.tags;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mojang.logging.LogUtils;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -15,7 +14,6 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.HolderSet;
@@ -31,30 +29,31 @@ import net.minecraft.tags.TagBuilder;
 import net.minecraft.tags.TagEntry;
 import net.minecraft.tags.TagKey;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
 import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
 
-/**
- * Collects tags from {@link #addTags}. Besides vanilla's {@link #run} (writes {@code {"values": [...]}} files), the
- * stand-in host uses {@link #collectTags()} and {@link #bindTags()} to load the same tags in memory.
- */
 public abstract class TagsProvider<T> implements DataProvider {
+
     private static final Logger LOGGER = LogUtils.getLogger();
 
     protected final PackOutput.PathProvider pathProvider;
+
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+
     private final CompletableFuture<Void> contentsDone = new CompletableFuture<>();
+
     protected final ResourceKey<? extends Registry<T>> registryKey;
+
     protected final Map<ResourceLocation, TagBuilder> builders = new LinkedHashMap<>();
+
     protected final String modId;
+
     @Nullable
     protected final ExistingFileHelper existingFileHelper;
+
     private boolean tagsAdded;
 
-    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey,
-                           CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
-                           @Nullable ExistingFileHelper existingFileHelper) {
+    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
         this.pathProvider = output.createRegistryTagsPathProvider(registryKey);
         this.registryKey = registryKey;
         this.lookupProvider = lookupProvider;
@@ -96,7 +95,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    /** Runs {@link #addTags} once and returns the raw entries of every tag it built (stand-in host API). */
     public synchronized Map<TagKey<T>, List<TagEntry>> collectTags() {
         if (!this.tagsAdded) {
             this.tagsAdded = true;
@@ -108,12 +106,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         return tags;
     }
 
-    /**
-     * Stand-in host API: collects the tags, resolves them against this provider's registry (found through its lookup
-     * provider when that is a {@link RegistryAccess}, else among the built-in registries) and binds them there.
-     * Nested tags resolve to this provider's own tags first, then to tags already bound on the registry. Existing
-     * contents of a tag are kept (merged), unless the builder replaces. Unknown elements are skipped with a warning.
-     */
     public synchronized Map<TagKey<T>, List<Holder<T>>> bindTags() {
         collectTags();
         Registry<T> registry = findRegistry();
@@ -135,8 +127,7 @@ public abstract class TagsProvider<T> implements DataProvider {
         return bound;
     }
 
-    private List<Holder<T>> resolve(ResourceLocation id, Registry<T> registry, Map<ResourceLocation, List<Holder<T>>> resolved,
-                                    Set<ResourceLocation> visiting) {
+    private List<Holder<T>> resolve(ResourceLocation id, Registry<T> registry, Map<ResourceLocation, List<Holder<T>>> resolved, Set<ResourceLocation> visiting) {
         List<Holder<T>> done = resolved.get(id);
         if (done != null) {
             return done;
@@ -201,7 +192,9 @@ public abstract class TagsProvider<T> implements DataProvider {
     }
 
     public static class TagAppender<T> {
+
         protected final TagBuilder builder;
+
         protected final String modId;
 
         protected TagAppender(TagBuilder builder, String modId) {
@@ -219,11 +212,6 @@ public abstract class TagsProvider<T> implements DataProvider {
             for (ResourceKey<T> key : keys) {
                 this.builder.addElement(key.location());
             }
-            return this;
-        }
-
-        public TagAppender<T> addOptional(ResourceLocation location) {
-            this.builder.addOptionalElement(location);
             return this;
         }
 
@@ -245,18 +233,11 @@ public abstract class TagsProvider<T> implements DataProvider {
             this.builder.replace(value);
             return this;
         }
-
-        public TagBuilder getInternalBuilder() {
-            return this.builder;
-        }
-
-        public String getModID() {
-            return this.modId;
-        }
     }
 
     @FunctionalInterface
     public interface TagLookup<T> extends Function<TagKey<T>, Optional<TagBuilder>> {
+
         static <T> TagLookup<T> empty() {
             return key -> Optional.empty();
         }

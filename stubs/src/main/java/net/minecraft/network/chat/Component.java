@@ -4,7 +4,7 @@ package net.minecraft.network.chat;
 import java.util.List;
 
 public interface Component {
-    /** The plain text: literal text, or a translation from the en_us language files on the class path (else the key). */
+
     String getString();
 
     List<Component> getSiblings();

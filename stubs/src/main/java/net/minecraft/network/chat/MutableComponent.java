@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -15,18 +14,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Either literal text or a translation key with arguments, plus appended siblings. */
 public class MutableComponent implements Component {
+
     private static final Map<String, Map<String, String>> LANGUAGES = new ConcurrentHashMap<>();
 
     @Nullable
     private final String text;
+
     @Nullable
     private final String key;
+
     private final Object[] args;
+
     private final List<Component> siblings = new ArrayList<>();
 
     MutableComponent(@Nullable String text, @Nullable String key, Object[] args) {
@@ -38,10 +39,6 @@ public class MutableComponent implements Component {
     @Nullable
     public String getTranslationKey() {
         return this.key;
-    }
-
-    public Object[] getArgs() {
-        return this.args.clone();
     }
 
     public MutableComponent append(Component sibling) {
@@ -115,15 +112,13 @@ public class MutableComponent implements Component {
                 }
             }
         } catch (Exception e) {
-            // unreadable language file: keys stay untranslated
         }
         return entries;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof MutableComponent other && Objects.equals(this.text, other.text) && Objects.equals(this.key, other.key)
-                && Arrays.equals(this.args, other.args) && this.siblings.equals(other.siblings);
+        return o instanceof MutableComponent other && Objects.equals(this.text, other.text) && Objects.equals(this.key, other.key) && Arrays.equals(this.args, other.args) && this.siblings.equals(other.siblings);
     }
 
     @Override

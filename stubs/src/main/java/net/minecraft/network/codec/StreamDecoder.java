@@ -3,5 +3,6 @@ package net.minecraft.network.codec;
 
 @FunctionalInterface
 public interface StreamDecoder<I, T> {
+
     T decode(I buffer);
 }

@@ -3,7 +3,7 @@ package net.minecraft.network.protocol;
 
 import net.minecraft.network.PacketListener;
 
-/** A packet is never serialised here: "sending" records it, and a receiver may apply it with {@link #handle}. */
 public interface Packet<T extends PacketListener> {
+
     void handle(T handler);
 }

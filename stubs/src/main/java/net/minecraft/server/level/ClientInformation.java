@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.server.level.ClientInformation: plain bookkeeping, no game logic.
 package net.minecraft.server.level;
 
-/** The client's settings a server player is created with (the stand-in keeps language and view distance). */
 public record ClientInformation(String language, int viewDistance) {
+
     public static ClientInformation createDefault() {
         return new ClientInformation("en_us", 2);
     }

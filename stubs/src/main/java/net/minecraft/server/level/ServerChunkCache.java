@@ -4,21 +4,19 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.level.lighting.LevelLightEngine;
 
-/**
- * The server level's chunk source. Its broadcasts go to the players tracking the entity: here, every other player
- * of the level within 128 blocks horizontally (a mob's vanilla tracking range). Each broadcast is also recorded.
- */
 public class ServerChunkCache extends ChunkSource {
+
     private static final double TRACKING_RANGE = 128.0;
 
     public final ServerLevel level;
+
     public final List<Broadcast> broadcasts = Collections.synchronizedList(new ArrayList<>());
+
     private final LevelLightEngine lightEngine;
 
     public ServerChunkCache(ServerLevel level) {
@@ -43,16 +41,6 @@ public class ServerChunkCache extends ChunkSource {
         }
     }
 
-    public void broadcastAndSend(Entity entity, Packet<?> packet) {
-        this.broadcasts.add(new Broadcast(entity, packet, true));
-        for (ServerPlayer player : this.trackingPlayers(entity)) {
-            player.connection.send(packet);
-        }
-        if (entity instanceof ServerPlayer self) {
-            self.connection.send(packet);
-        }
-    }
-
     private List<ServerPlayer> trackingPlayers(Entity entity) {
         List<ServerPlayer> tracking = new ArrayList<>();
         for (ServerPlayer player : this.level.players()) {
@@ -65,7 +53,6 @@ public class ServerChunkCache extends ChunkSource {
         return tracking;
     }
 
-    /** A packet broadcast about an entity; {@code includingSelf} for broadcastAndSend. */
     public record Broadcast(Entity entity, Packet<?> packet, boolean includingSelf) {
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -15,9 +14,10 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-/** A server level of the integrated server; it adds itself to the server it is built for. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
+
     private final MinecraftServer server;
+
     private final ServerChunkCache chunkSource;
 
     public ServerLevel(MinecraftServer server) {
@@ -53,10 +53,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return players;
     }
 
-    /**
-     * One level tick: game and day time advance, then every entity ticks (see {@link #tickNonPassenger}), then
-     * removed entities leave the list.
-     */
     public void tick(BooleanSupplier hasTimeLeft) {
         this.gameTime++;
         this.dayTime++;
@@ -68,11 +64,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         this.pruneRemovedEntities();
     }
 
-    /**
-     * Ticks one entity: EntityTickEvent.Pre (cancelling skips the tick), for players PlayerTickEvent.Pre,
-     * {@code entity.tick()} (which saves the old position and counts tickCount up), PlayerTickEvent.Post and
-     * EntityTickEvent.Post.
-     */
     public void tickNonPassenger(Entity entity) {
         if (!NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled()) {
             if (entity instanceof Player player) {
@@ -86,12 +77,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
     }
 
-    /**
-     * Sends particles to the players within 32 blocks; the sending is recorded on
-     * the level. Returns how many players it went to, as vanilla does.
-     */
-    public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist,
-            double yDist, double zDist, double speed) {
+    public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
         this.particles.add(new Level.SpawnedParticle(type, false, x, y, z, xDist, yDist, zDist, count, speed));
         int sent = 0;
         for (ServerPlayer player : this.players()) {

@@ -4,9 +4,7 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -14,18 +12,17 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
-/**
- * A player on the integrated server. Its {@link #connection} records what is sent to it; messages shown to it
- * ({@link #displayClientMessage}) are recorded in {@link #receivedMessages}.
- */
 public class ServerPlayer extends Player {
+
     public ServerGamePacketListenerImpl connection;
+
     public final MinecraftServer server;
+
     public final ServerPlayerGameMode gameMode;
+
     public final List<Message> receivedMessages = Collections.synchronizedList(new ArrayList<>());
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile,
-            ClientInformation clientInformation) {
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile, ClientInformation clientInformation) {
         super(level, new BlockPos(0, 0, 0), 0.0F, gameProfile);
         this.server = server;
         this.gameMode = new ServerPlayerGameMode(this);
@@ -34,10 +31,6 @@ public class ServerPlayer extends Player {
 
     public ServerLevel serverLevel() {
         return (ServerLevel) this.level();
-    }
-
-    public boolean setGameMode(GameType gameMode) {
-        return this.gameMode.changeGameModeForPlayer(gameMode);
     }
 
     @Override
@@ -55,7 +48,6 @@ public class ServerPlayer extends Player {
         this.receivedMessages.add(new Message(message, overlay));
     }
 
-    /** A message shown to the player; {@code overlay} for the action bar. */
     public record Message(Component content, boolean overlay) {
     }
 }

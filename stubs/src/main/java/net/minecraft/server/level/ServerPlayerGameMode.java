@@ -12,22 +12,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
-/** A server player's game mode and block breaking. */
 public class ServerPlayerGameMode {
+
     protected final ServerPlayer player;
+
     private GameType gameModeForPlayer = GameType.SURVIVAL;
 
     public ServerPlayerGameMode(ServerPlayer player) {
         this.player = player;
-    }
-
-    public boolean changeGameModeForPlayer(GameType gameModeForPlayer) {
-        if (gameModeForPlayer == this.gameModeForPlayer) {
-            return false;
-        }
-        this.gameModeForPlayer = gameModeForPlayer;
-        gameModeForPlayer.updatePlayerAbilities(this.player.getAbilities());
-        return true;
     }
 
     public GameType getGameModeForPlayer() {
@@ -42,12 +34,6 @@ public class ServerPlayerGameMode {
         return this.gameModeForPlayer.isSurvival();
     }
 
-    /**
-     * The player breaks a block: NeoForge's BreakEvent (cancelling keeps the block), then the block is removed; out
-     * of creative the held tool loses one durability for a block that is not instantly broken (vanilla's tools) and,
-     * when the block may be harvested (no tool needed, or the right one), its drops go through Block.dropResources
-     * (BlockDropsEvent).
-     */
     public boolean destroyBlock(BlockPos pos) {
         ServerLevel level = this.player.serverLevel();
         BlockState state = level.getBlockState(pos);

@@ -4,17 +4,19 @@ package net.minecraft.server.network;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-/** A server player's connection. Nothing goes over a network: what is sent is recorded. */
 public class ServerGamePacketListenerImpl {
+
     protected final MinecraftServer server;
+
     public ServerPlayer player;
+
     public final List<Packet<?>> sentPackets = Collections.synchronizedList(new ArrayList<>());
+
     public final List<CustomPacketPayload> sentPayloads = Collections.synchronizedList(new ArrayList<>());
 
     public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
@@ -26,7 +28,6 @@ public class ServerGamePacketListenerImpl {
         this.sentPackets.add(packet);
     }
 
-    /** NeoForge's IServerCommonPacketListenerExtension#send for a custom payload. */
     public void send(CustomPacketPayload payload) {
         this.sentPayloads.add(payload);
     }

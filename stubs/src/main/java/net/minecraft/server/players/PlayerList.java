@@ -3,14 +3,12 @@ package net.minecraft.server.players;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
-/** The server's players: those in its levels. */
 public class PlayerList {
+
     private final MinecraftServer server;
 
     public PlayerList(MinecraftServer server) {
@@ -23,15 +21,5 @@ public class PlayerList {
             players.addAll(level.players());
         }
         return players;
-    }
-
-    public void broadcastAll(Packet<?> packet) {
-        for (ServerPlayer player : this.getPlayers()) {
-            player.connection.send(packet);
-        }
-    }
-
-    public int getPlayerCount() {
-        return this.getPlayers().size();
     }
 }

@@ -5,17 +5,24 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Records hits; {@code inCombat} (public, as NeoForge's access transformer opens it) turns on when a living entity hurts the mob. */
 public class CombatTracker {
+
     public static final int RESET_DAMAGE_STATUS_TIME = 100;
+
     public static final int RESET_COMBAT_STATUS_TIME = 300;
 
     private final List<Entry> entries = new ArrayList<>();
+
     private final LivingEntity mob;
+
     private int lastDamageTime;
+
     private int combatStartTime;
+
     private int combatEndTime;
+
     public boolean inCombat;
+
     private boolean takingDamage;
 
     public CombatTracker(LivingEntity mob) {
@@ -39,10 +46,6 @@ public class CombatTracker {
         return this.entries;
     }
 
-    public int getCombatDuration() {
-        return this.inCombat ? this.mob.tickCount - this.combatStartTime : this.combatEndTime - this.combatStartTime;
-    }
-
     public void recheckStatus() {
         int timeout = this.inCombat ? RESET_COMBAT_STATUS_TIME : RESET_DAMAGE_STATUS_TIME;
         if (this.takingDamage && (!this.mob.isAlive() || this.mob.tickCount - this.lastDamageTime > timeout)) {
@@ -58,6 +61,7 @@ public class CombatTracker {
     }
 
     public record Entry(DamageSource source, float damage, float fallDistance) {
+
         public boolean isCombatRelated() {
             return this.source.getEntity() instanceof LivingEntity;
         }

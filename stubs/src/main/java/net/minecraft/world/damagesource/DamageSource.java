@@ -10,11 +10,15 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.Nullable;
 
 public class DamageSource {
+
     private final Holder<DamageType> type;
+
     @Nullable
     private final Entity causingEntity;
+
     @Nullable
     private final Entity directEntity;
+
     @Nullable
     private final Vec3 damageSourcePosition;
 
@@ -55,29 +59,8 @@ public class DamageSource {
         return this.causingEntity;
     }
 
-    public String getMsgId() {
-        return this.type().msgId();
-    }
-
     public boolean isCreativePlayer() {
         return this.getEntity() instanceof Player player && player.getAbilities().instabuild;
-    }
-
-    @Nullable
-    public Vec3 getSourcePosition() {
-        if (this.damageSourcePosition != null) {
-            return this.damageSourcePosition;
-        }
-        return this.directEntity != null ? this.directEntity.position() : null;
-    }
-
-    @Nullable
-    public Vec3 sourcePositionRaw() {
-        return this.damageSourcePosition;
-    }
-
-    public float getFoodExhaustion() {
-        return this.type().exhaustion();
     }
 
     public boolean is(TagKey<DamageType> tag) {
@@ -90,10 +73,6 @@ public class DamageSource {
 
     public DamageType type() {
         return this.type.value();
-    }
-
-    public Holder<DamageType> typeHolder() {
-        return this.type;
     }
 
     @Override

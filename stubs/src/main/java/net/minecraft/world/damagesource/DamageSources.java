@@ -11,8 +11,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import org.jetbrains.annotations.Nullable;
 
-/** Builds damage sources from the DAMAGE_TYPE registry of the given registry access (filled by DamageTypes.bootstrap). */
 public class DamageSources {
+
     private final Registry<DamageType> damageTypes;
 
     public DamageSources(RegistryAccess registryAccess) {
@@ -63,10 +63,6 @@ public class DamageSources {
         return this.source(DamageTypes.FLY_INTO_WALL);
     }
 
-    public DamageSource fellOutOfWorld() {
-        return this.source(DamageTypes.FELL_OUT_OF_WORLD);
-    }
-
     public DamageSource generic() {
         return this.source(DamageTypes.GENERIC);
     }
@@ -93,10 +89,6 @@ public class DamageSources {
 
     public DamageSource thrown(Entity projectile, @Nullable Entity owner) {
         return this.source(DamageTypes.THROWN, projectile, owner);
-    }
-
-    public DamageSource mobProjectile(Entity projectile, @Nullable LivingEntity owner) {
-        return this.source(DamageTypes.MOB_PROJECTILE, projectile, owner);
     }
 
     public DamageSource windCharge(Entity windCharge, @Nullable LivingEntity owner) {

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.damagesource.DamageType: plain bookkeeping, no game logic.
 package net.minecraft.world.damagesource;
 
-/** Keeps the message id and exhaustion only (scaling, effects and death-message kinds are not modelled). */
 public record DamageType(String msgId, float exhaustion) {
 }

@@ -3,10 +3,8 @@ package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BiConsumer;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -14,11 +12,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
-/** Attribute modifiers added with {@link #addAttributeModifier} are applied while the effect is active, scaled by amplifier + 1. */
 public class MobEffect {
+
     private final Map<Holder<Attribute>, AttributeTemplate> attributeModifiers = new LinkedHashMap<>();
+
     private final MobEffectCategory category;
+
     private final int color;
+
     private String descriptionId;
 
     protected MobEffect(MobEffectCategory category, int color) {
@@ -30,19 +31,11 @@ public class MobEffect {
         return true;
     }
 
-    public void applyInstantenousEffect(LivingEntity source, LivingEntity indirectSource, LivingEntity livingEntity, int amplifier, double health) {
-        this.applyEffectTick(livingEntity, amplifier);
-    }
-
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
         return false;
     }
 
     public void onEffectStarted(LivingEntity livingEntity, int amplifier) {
-    }
-
-    public boolean isInstantenous() {
-        return false;
     }
 
     public String getDescriptionId() {
@@ -53,25 +46,13 @@ public class MobEffect {
         return this.descriptionId;
     }
 
-    public Component getDisplayName() {
-        return Component.translatable(this.getDescriptionId());
-    }
-
     public MobEffectCategory getCategory() {
         return this.category;
-    }
-
-    public int getColor() {
-        return this.color;
     }
 
     public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
         this.attributeModifiers.put(attribute, new AttributeTemplate(id, amount, operation));
         return this;
-    }
-
-    public void createModifiers(int amplifier, BiConsumer<Holder<Attribute>, AttributeModifier> output) {
-        this.attributeModifiers.forEach((attribute, template) -> output.accept(attribute, template.create(amplifier)));
     }
 
     public void removeAttributeModifiers(AttributeMap attributeMap) {
@@ -93,11 +74,8 @@ public class MobEffect {
         }
     }
 
-    public boolean isBeneficial() {
-        return this.category == MobEffectCategory.BENEFICIAL;
-    }
-
     record AttributeTemplate(ResourceLocation id, double amount, AttributeModifier.Operation operation) {
+
         public AttributeModifier create(int amplifier) {
             return new AttributeModifier(this.id, this.amount * (double) (amplifier + 1), this.operation);
         }

@@ -5,13 +5,19 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance implements Comparable<MobEffectInstance> {
+
     public static final int INFINITE_DURATION = -1;
 
     private final Holder<MobEffect> effect;
+
     private int duration;
+
     private int amplifier;
+
     private boolean ambient;
+
     private boolean visible;
+
     private boolean showIcon;
 
     public MobEffectInstance(Holder<MobEffect> effect) {
@@ -52,7 +58,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         this.showIcon = other.showIcon;
     }
 
-    /** Vanilla merge rule: a higher amplifier, or the same amplifier with a longer duration, replaces this one. */
     public boolean update(MobEffectInstance other) {
         if (!this.effect.equals(other.effect) && this.effect.value() != other.effect.value()) {
             return false;
@@ -112,10 +117,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return this.duration == INFINITE_DURATION;
     }
 
-    public boolean endsWithin(int ticks) {
-        return !this.isInfiniteDuration() && this.duration <= ticks;
-    }
-
     public boolean is(Holder<MobEffect> effect) {
         return this.effect.equals(effect) || this.effect.value() == effect.value();
     }
@@ -124,12 +125,10 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return this.isInfiniteDuration() || this.duration > 0;
     }
 
-    /** Applies the effect's periodic tick and counts the duration down; false once it has run out. */
     public boolean tick(LivingEntity entity, Runnable onEffectUpdated) {
         if (this.hasRemainingDuration()) {
             int remaining = this.isInfiniteDuration() ? entity.tickCount : this.duration;
-            if (this.effect.value().shouldApplyEffectTickThisTick(remaining, this.amplifier)
-                    && !this.effect.value().applyEffectTick(entity, this.amplifier)) {
+            if (this.effect.value().shouldApplyEffectTickThisTick(remaining, this.amplifier) && !this.effect.value().applyEffectTick(entity, this.amplifier)) {
                 entity.removeEffect(this.effect);
             }
             if (!this.isInfiniteDuration()) {
@@ -154,10 +153,7 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || other instanceof MobEffectInstance instance
-                && this.duration == instance.duration && this.amplifier == instance.amplifier
-                && this.ambient == instance.ambient && this.visible == instance.visible
-                && this.showIcon == instance.showIcon && this.effect.value() == instance.effect.value();
+        return this == other || other instanceof MobEffectInstance instance && this.duration == instance.duration && this.amplifier == instance.amplifier && this.ambient == instance.ambient && this.visible == instance.visible && this.showIcon == instance.showIcon && this.effect.value() == instance.effect.value();
     }
 
     @Override

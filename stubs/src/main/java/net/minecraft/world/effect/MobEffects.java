@@ -11,11 +11,15 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 
 public class MobEffects {
+
     public static final Holder<MobEffect> DAMAGE_BOOST = register("strength", new MobEffect(MobEffectCategory.BENEFICIAL, 16762624) {
     }.addAttributeModifier(Attributes.ATTACK_DAMAGE, ResourceLocation.withDefaultNamespace("effect.strength"), 3.0, AttributeModifier.Operation.ADD_VALUE));
+
     public static final Holder<MobEffect> CONFUSION = register("nausea", new MobEffect(MobEffectCategory.HARMFUL, 5578058) {
     });
+
     public static final Holder<MobEffect> REGENERATION = register("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 13458603) {
+
         @Override
         public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) {
             if (livingEntity.getHealth() < livingEntity.getMaxHealth()) {
@@ -30,9 +34,12 @@ public class MobEffects {
             return interval <= 0 || duration % interval == 0;
         }
     });
+
     public static final Holder<MobEffect> INVISIBILITY = register("invisibility", new MobEffect(MobEffectCategory.BENEFICIAL, 16185078) {
     });
+
     public static final Holder<MobEffect> HUNGER = register("hunger", new MobEffect(MobEffectCategory.HARMFUL, 5797459) {
+
         @Override
         public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) {
             if (livingEntity instanceof Player player) {
@@ -46,7 +53,9 @@ public class MobEffects {
             return true;
         }
     });
+
     public static final Holder<MobEffect> POISON = register("poison", new MobEffect(MobEffectCategory.HARMFUL, 8889187) {
+
         @Override
         public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) {
             if (livingEntity.getHealth() > 1.0F) {
@@ -61,7 +70,9 @@ public class MobEffects {
             return interval <= 0 || duration % interval == 0;
         }
     });
+
     public static final Holder<MobEffect> WITHER = register("wither", new MobEffect(MobEffectCategory.HARMFUL, 7561558) {
+
         @Override
         public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) {
             livingEntity.hurt(livingEntity.damageSources().wither(), 1.0F);
@@ -74,6 +85,7 @@ public class MobEffects {
             return interval <= 0 || duration % interval == 0;
         }
     });
+
     public static final Holder<MobEffect> LEVITATION = register("levitation", new MobEffect(MobEffectCategory.HARMFUL, 13565951) {
     });
 

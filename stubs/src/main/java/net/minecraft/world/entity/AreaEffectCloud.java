@@ -11,23 +11,29 @@ import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Waits {@code waitTime} ticks, then every 5 ticks (server side) gives its custom effects to living entities within
- * its radius (horizontal distance), once per reapplication delay each; removed after waitTime + duration ticks.
- * Only {@link PotionContents#customEffects()} are applied.
- */
 public class AreaEffectCloud extends Entity {
+
     private PotionContents potionContents = new PotionContents(Optional.empty(), Optional.empty(), List.of());
+
     private final Map<Entity, Integer> victims = new HashMap<>();
+
     private float radius = 3.0F;
+
     private int duration = 600;
+
     private int waitTime = 20;
+
     private int reapplicationDelay = 20;
+
     private int durationOnUse;
+
     private float radiusOnUse;
+
     private float radiusPerTick;
+
     @Nullable
     private ParticleOptions particle;
+
     @Nullable
     private LivingEntity owner;
 
@@ -55,21 +61,8 @@ public class AreaEffectCloud extends Entity {
         this.radius = radius;
     }
 
-    public float getRadius() {
-        return this.radius;
-    }
-
     public void setPotionContents(PotionContents potionContents) {
         this.potionContents = potionContents;
-    }
-
-    public PotionContents getPotionContents() {
-        return this.potionContents;
-    }
-
-    @Nullable
-    public ParticleOptions getParticle() {
-        return this.particle;
     }
 
     public void setParticle(ParticleOptions particle) {
@@ -82,26 +75,6 @@ public class AreaEffectCloud extends Entity {
 
     public void setDuration(int duration) {
         this.duration = duration;
-    }
-
-    public int getWaitTime() {
-        return this.waitTime;
-    }
-
-    public void setWaitTime(int waitTime) {
-        this.waitTime = waitTime;
-    }
-
-    public void setRadiusOnUse(float radiusOnUse) {
-        this.radiusOnUse = radiusOnUse;
-    }
-
-    public void setRadiusPerTick(float radiusPerTick) {
-        this.radiusPerTick = radiusPerTick;
-    }
-
-    public void setDurationOnUse(int durationOnUse) {
-        this.durationOnUse = durationOnUse;
     }
 
     public boolean isWaiting() {

@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -23,53 +22,82 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Position, motion, rotation, fire, pose and flags as plain fields. {@link #tick()} (via {@link #baseTick()}) stores the
- * old position/rotation and counts {@link #tickCount} up, so the host's level tick only has to call {@code tick()}.
- * The bounding box is computed from the position and the type's size on every call.
- */
 public abstract class Entity extends AttachmentHolder {
+
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 
     private final EntityType<?> type;
+
     private int id = ENTITY_COUNTER.incrementAndGet();
+
     private Level level;
+
     protected UUID uuid = UUID.randomUUID();
+
     protected final RandomSource random = RandomSource.create();
 
     public double xo;
+
     public double yo;
+
     public double zo;
+
     public double xOld;
+
     public double yOld;
+
     public double zOld;
+
     private double x;
+
     private double y;
+
     private double z;
+
     private Vec3 deltaMovement = Vec3.ZERO;
+
     private float yRot;
+
     private float xRot;
+
     public float yRotO;
+
     public float xRotO;
+
     private boolean onGround;
-    public boolean horizontalCollision;
+
     public boolean hasImpulse;
+
     public boolean hurtMarked;
+
     public float fallDistance;
+
     public int tickCount;
+
     public int invulnerableTime;
+
     private int remainingFireTicks;
+
     private boolean invulnerable;
+
     private boolean noGravity;
+
     private boolean silent;
+
     private boolean shiftKeyDown;
+
     private boolean sprinting;
+
     private boolean invisible;
+
     private Pose pose = Pose.STANDING;
+
     @Nullable
     private RemovalReason removalReason;
+
     @Nullable
     private CompoundTag persistentData;
+
     @Nullable
     private Collection<ItemEntity> captureDrops;
 
@@ -86,20 +114,12 @@ public abstract class Entity extends AttachmentHolder {
         return this.id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public UUID getUUID() {
         return this.uuid;
     }
 
     public void setUUID(UUID uuid) {
         this.uuid = uuid;
-    }
-
-    public String getStringUUID() {
-        return this.uuid.toString();
     }
 
     public Level level() {
@@ -117,8 +137,6 @@ public abstract class Entity extends AttachmentHolder {
     public DamageSources damageSources() {
         return this.level().damageSources();
     }
-
-    // ---- ticking ----
 
     public void tick() {
         this.baseTick();
@@ -148,8 +166,6 @@ public abstract class Entity extends AttachmentHolder {
         this.yRotO = this.yRot;
         this.xRotO = this.xRot;
     }
-
-    // ---- position ----
 
     public double getX() {
         return this.x;
@@ -239,10 +255,6 @@ public abstract class Entity extends AttachmentHolder {
         this.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, yRot, xRot);
     }
 
-    public void teleportTo(double x, double y, double z) {
-        this.moveTo(x, y, z);
-    }
-
     public void move(MoverType type, Vec3 movement) {
         this.setPos(this.x + movement.x, this.y + movement.y, this.z + movement.z);
     }
@@ -257,10 +269,6 @@ public abstract class Entity extends AttachmentHolder {
 
     public void setDeltaMovement(double x, double y, double z) {
         this.setDeltaMovement(new Vec3(x, y, z));
-    }
-
-    public void addDeltaMovement(Vec3 addend) {
-        this.setDeltaMovement(this.getDeltaMovement().add(addend));
     }
 
     public void push(double x, double y, double z) {
@@ -342,15 +350,6 @@ public abstract class Entity extends AttachmentHolder {
         return this.isNoGravity() ? 0.0 : this.getDefaultGravity();
     }
 
-    protected void applyGravity() {
-        double gravity = this.getGravity();
-        if (gravity != 0.0) {
-            this.setDeltaMovement(this.getDeltaMovement().add(0.0, -gravity, 0.0));
-        }
-    }
-
-    // ---- size ----
-
     public float getBbWidth() {
         return this.type.getWidth();
     }
@@ -379,18 +378,8 @@ public abstract class Entity extends AttachmentHolder {
         return this.distanceToSqr(vec.x, vec.y, vec.z);
     }
 
-    public float distanceTo(Entity entity) {
-        return (float) Math.sqrt(this.distanceToSqr(entity));
-    }
-
-    // ---- damage, fire ----
-
     public boolean isInvulnerable() {
         return this.invulnerable;
-    }
-
-    public void setInvulnerable(boolean invulnerable) {
-        this.invulnerable = invulnerable;
     }
 
     public boolean isInvulnerableTo(DamageSource source) {
@@ -417,14 +406,6 @@ public abstract class Entity extends AttachmentHolder {
         return false;
     }
 
-    public boolean canBeHitByProjectile() {
-        return this.isAlive() && this.isPickable();
-    }
-
-    public int getRemainingFireTicks() {
-        return this.remainingFireTicks;
-    }
-
     public void setRemainingFireTicks(int remainingFireTicks) {
         this.remainingFireTicks = remainingFireTicks;
     }
@@ -439,30 +420,12 @@ public abstract class Entity extends AttachmentHolder {
         }
     }
 
-    public void clearFire() {
-        this.setRemainingFireTicks(0);
-    }
-
     public boolean isOnFire() {
         return this.remainingFireTicks > 0;
     }
 
-    public void thunderHit(ServerLevel level, LightningBolt lightning) {
-        this.setRemainingFireTicks(this.remainingFireTicks + 1);
-        if (this.remainingFireTicks == 0) {
-            this.igniteForSeconds(8.0F);
-        }
-        this.hurt(this.damageSources().lightningBolt(), lightning.getDamage());
-    }
-
-    // ---- flags, pose ----
-
     public boolean isSilent() {
         return this.silent;
-    }
-
-    public void setSilent(boolean silent) {
-        this.silent = silent;
     }
 
     public boolean isShiftKeyDown() {
@@ -489,10 +452,6 @@ public abstract class Entity extends AttachmentHolder {
         return this.invisible;
     }
 
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
-
     public Pose getPose() {
         return this.pose;
     }
@@ -513,13 +472,10 @@ public abstract class Entity extends AttachmentHolder {
         return false;
     }
 
-    // ---- identity, teams ----
-
     public boolean is(Entity entity) {
         return entity == this;
     }
 
-    /** No scoreboard teams in the stand-in: only subclasses (tamed animals) declare allies. */
     public boolean isAlliedTo(Entity entity) {
         return false;
     }
@@ -530,10 +486,6 @@ public abstract class Entity extends AttachmentHolder {
 
     protected Component getTypeName() {
         return this.type.getDescription();
-    }
-
-    public Component getDisplayName() {
-        return this.getName();
     }
 
     @Nullable
@@ -548,8 +500,6 @@ public abstract class Entity extends AttachmentHolder {
         return this.persistentData;
     }
 
-    // ---- sound ----
-
     public SoundSource getSoundSource() {
         return SoundSource.NEUTRAL;
     }
@@ -563,8 +513,6 @@ public abstract class Entity extends AttachmentHolder {
             this.level().playSound(null, this.getX(), this.getY(), this.getZ(), sound, this.getSoundSource(), volume, pitch);
         }
     }
-
-    // ---- drops ----
 
     @Nullable
     public ItemEntity spawnAtLocation(ItemStack stack) {
@@ -597,9 +545,6 @@ public abstract class Entity extends AttachmentHolder {
         return previous;
     }
 
-    // ---- dimension change ----
-
-    /** Moves the entity to the transition's level, position, motion and rotation (no portal logic, no copy). */
     @Nullable
     public Entity changeDimension(DimensionTransition transition) {
         if (transition.newLevel() != this.level()) {
@@ -612,19 +557,12 @@ public abstract class Entity extends AttachmentHolder {
         return this;
     }
 
-    // ---- removal ----
-
     public boolean isAlive() {
         return !this.isRemoved();
     }
 
     public final boolean isRemoved() {
         return this.removalReason != null;
-    }
-
-    @Nullable
-    public RemovalReason getRemovalReason() {
-        return this.removalReason;
     }
 
     public void setRemoved(RemovalReason reason) {
@@ -641,36 +579,22 @@ public abstract class Entity extends AttachmentHolder {
         this.remove(RemovalReason.DISCARDED);
     }
 
-    public void kill() {
-        this.remove(RemovalReason.KILLED);
-    }
-
     @Override
     public String toString() {
         return this.getClass().getSimpleName() + "[id=" + this.id + ", x=" + this.x + ", y=" + this.y + ", z=" + this.z + "]";
     }
 
     public enum RemovalReason {
-        KILLED(true, false),
-        DISCARDED(true, false),
-        UNLOADED_TO_CHUNK(false, true),
-        UNLOADED_WITH_PLAYER(false, false),
-        CHANGED_DIMENSION(false, false);
+
+        KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
 
         private final boolean destroy;
+
         private final boolean save;
 
         RemovalReason(boolean destroy, boolean save) {
             this.destroy = destroy;
             this.save = save;
-        }
-
-        public boolean shouldDestroy() {
-            return this.destroy;
-        }
-
-        public boolean shouldSave() {
-            return this.save;
         }
     }
 }

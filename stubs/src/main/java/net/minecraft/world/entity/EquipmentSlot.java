@@ -5,6 +5,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.util.StringRepresentable;
 
 public enum EquipmentSlot implements StringRepresentable {
+
     MAINHAND(Type.HAND, 0, 0, "mainhand"),
     OFFHAND(Type.HAND, 1, 5, "offhand"),
     FEET(Type.HUMANOID_ARMOR, 0, 1, "feet"),
@@ -16,8 +17,11 @@ public enum EquipmentSlot implements StringRepresentable {
     public static final Codec<EquipmentSlot> CODEC = StringRepresentable.fromEnum(EquipmentSlot::values);
 
     private final Type type;
+
     private final int index;
+
     private final int filterFlag;
+
     private final String name;
 
     EquipmentSlot(Type type, int index, int filterFlag, String name) {
@@ -37,10 +41,6 @@ public enum EquipmentSlot implements StringRepresentable {
 
     public int getIndex(int baseIndex) {
         return baseIndex + this.index;
-    }
-
-    public int getFilterFlag() {
-        return this.filterFlag;
     }
 
     public String getName() {
@@ -66,8 +66,7 @@ public enum EquipmentSlot implements StringRepresentable {
     }
 
     public enum Type {
-        HAND,
-        HUMANOID_ARMOR,
-        ANIMAL_ARMOR
+
+        HAND, HUMANOID_ARMOR, ANIMAL_ARMOR
     }
 }

@@ -6,6 +6,7 @@ import java.util.function.Predicate;
 import net.minecraft.util.StringRepresentable;
 
 public enum EquipmentSlotGroup implements StringRepresentable {
+
     ANY(0, "any", slot -> true),
     MAINHAND(1, "mainhand", EquipmentSlot.MAINHAND),
     OFFHAND(2, "offhand", EquipmentSlot.OFFHAND),
@@ -20,7 +21,9 @@ public enum EquipmentSlotGroup implements StringRepresentable {
     public static final Codec<EquipmentSlotGroup> CODEC = StringRepresentable.fromEnum(EquipmentSlotGroup::values);
 
     private final int id;
+
     private final String key;
+
     private final Predicate<EquipmentSlot> predicate;
 
     EquipmentSlotGroup(int id, String key, Predicate<EquipmentSlot> predicate) {
@@ -31,18 +34,6 @@ public enum EquipmentSlotGroup implements StringRepresentable {
 
     EquipmentSlotGroup(int id, String key, EquipmentSlot slot) {
         this(id, key, s -> s == slot);
-    }
-
-    public static EquipmentSlotGroup bySlot(EquipmentSlot slot) {
-        return switch (slot) {
-            case MAINHAND -> MAINHAND;
-            case OFFHAND -> OFFHAND;
-            case FEET -> FEET;
-            case LEGS -> LEGS;
-            case CHEST -> CHEST;
-            case HEAD -> HEAD;
-            case BODY -> BODY;
-        };
     }
 
     @Override

@@ -2,10 +2,6 @@
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {
-    LEFT,
-    RIGHT;
 
-    public HumanoidArm getOpposite() {
-        return this == LEFT ? RIGHT : LEFT;
-    }
+    LEFT, RIGHT
 }

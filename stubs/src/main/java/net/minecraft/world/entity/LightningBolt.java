@@ -5,31 +5,17 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Keeps cause, damage and visual-only flag and disappears after its short life. Striking (EntityStruckByLightningEvent,
- * then {@link Entity#thunderHit}) is done by the launcher or the tests.
- */
 public class LightningBolt extends Entity {
+
     private int life = 2;
-    private boolean visualOnly;
+
     @Nullable
     private ServerPlayer cause;
+
     private float damage = 5.0F;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);
-    }
-
-    public void setVisualOnly(boolean visualOnly) {
-        this.visualOnly = visualOnly;
-    }
-
-    public boolean isVisualOnly() {
-        return this.visualOnly;
-    }
-
-    public float getDamage() {
-        return this.damage;
     }
 
     public void setDamage(float damage) {

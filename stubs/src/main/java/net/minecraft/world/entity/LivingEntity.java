@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,46 +34,60 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.LivingExperienceDropEvent;
-import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Health from the MAX_HEALTH attribute, an {@link AttributeMap} built from {@link DefaultAttributes}, mob effects
- * (ticked, expiring with MobEffectEvent.Expired, their attribute modifiers applied while active), equipment per slot,
- * item use, and hurt/die posting NeoForge's damage, death, drops and experience events.
- * Dropped experience is not spawned as orbs; the amount is recorded in the level's {@code droppedExperience} list.
- */
 public abstract class LivingEntity extends Entity {
+
     public int attackStrengthTicker;
+
     public int hurtTime;
+
     public int hurtDuration;
+
     public int deathTime;
-    public float yHeadRot;
-    public float yBodyRot;
+
     public boolean swinging;
+
     public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
+
     public int swingTime;
 
     private final AttributeMap attributes;
+
     private final CombatTracker combatTracker = new CombatTracker(this);
+
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+
     private float health;
+
     protected boolean dead;
+
     protected float lastHurt;
+
     @Nullable
     private LivingEntity lastHurtByMob;
+
     private int lastHurtByMobTimestamp;
+
     @Nullable
     private Entity lastHurtMob;
+
     private int lastHurtMobTimestamp;
+
     @Nullable
     protected Player lastHurtByPlayer;
+
     protected int lastHurtByPlayerTime;
+
     protected ItemStack useItem = ItemStack.EMPTY;
+
     protected int useItemRemaining;
+
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+
     private boolean fallFlying;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -82,8 +95,6 @@ public abstract class LivingEntity extends Entity {
         this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
         this.health = this.getMaxHealth();
     }
-
-    // ---- attributes ----
 
     public AttributeMap getAttributes() {
         return this.attributes;
@@ -96,10 +107,6 @@ public abstract class LivingEntity extends Entity {
 
     public double getAttributeValue(Holder<Attribute> attribute) {
         return this.getAttributes().getValue(attribute);
-    }
-
-    public double getAttributeBaseValue(Holder<Attribute> attribute) {
-        return this.getAttributes().getBaseValue(attribute);
     }
 
     public float getScale() {
@@ -125,12 +132,6 @@ public abstract class LivingEntity extends Entity {
     protected double getDefaultGravity() {
         return this.getAttributeValue(Attributes.GRAVITY);
     }
-
-    public int getArmorValue() {
-        return Mth.floor(this.getAttributeValue(Attributes.ARMOR));
-    }
-
-    // ---- health ----
 
     public float getHealth() {
         return this.health;
@@ -168,8 +169,6 @@ public abstract class LivingEntity extends Entity {
     public CombatTracker getCombatTracker() {
         return this.combatTracker;
     }
-
-    // ---- ticking ----
 
     @Override
     public void tick() {
@@ -211,8 +210,6 @@ public abstract class LivingEntity extends Entity {
             this.remove(RemovalReason.KILLED);
         }
     }
-
-    // ---- damage ----
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
@@ -306,24 +303,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
-        LivingFallEvent event = NeoForge.EVENT_BUS.post(new LivingFallEvent(this, fallDistance, multiplier));
-        if (event.isCanceled()) {
-            return false;
-        }
-        int damage = this.calculateFallDamage(event.getDistance(), event.getDamageMultiplier());
-        if (damage > 0) {
-            this.hurt(source, (float) damage);
-            return true;
-        }
-        return false;
-    }
-
-    protected int calculateFallDamage(float fallDistance, float damageMultiplier) {
-        double safe = this.getAttributeValue(Attributes.SAFE_FALL_DISTANCE);
-        return Mth.ceil((fallDistance - safe) * damageMultiplier * this.getAttributeValue(Attributes.FALL_DAMAGE_MULTIPLIER));
-    }
-
     public void knockback(double strength, double x, double z) {
         strength *= 1.0 - this.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
         if (strength > 0.0) {
@@ -334,27 +313,9 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    @Nullable
-    public LivingEntity getLastHurtByMob() {
-        return this.lastHurtByMob;
-    }
-
-    public int getLastHurtByMobTimestamp() {
-        return this.lastHurtByMobTimestamp;
-    }
-
     public void setLastHurtByMob(@Nullable LivingEntity entity) {
         this.lastHurtByMob = entity;
         this.lastHurtByMobTimestamp = this.tickCount;
-    }
-
-    @Nullable
-    public Entity getLastHurtMob() {
-        return this.lastHurtMob;
-    }
-
-    public int getLastHurtMobTimestamp() {
-        return this.lastHurtMobTimestamp;
     }
 
     public void setLastHurtMob(Entity entity) {
@@ -377,7 +338,6 @@ public abstract class LivingEntity extends Entity {
         return !this.isSpectator() && this.isAlive();
     }
 
-    /** No block ray-casts in the stand-in: anything alive in the same level within 128 blocks is in sight. */
     public boolean hasLineOfSight(Entity entity) {
         return entity.level() == this.level() && entity.distanceToSqr(this) <= 128.0 * 128.0;
     }
@@ -403,8 +363,6 @@ public abstract class LivingEntity extends Entity {
     public boolean isInvisible() {
         return super.isInvisible() || this.hasEffect(MobEffects.INVISIBILITY);
     }
-
-    // ---- effects ----
 
     @Nullable
     private Holder<MobEffect> findEffectKey(Holder<MobEffect> effect) {
@@ -469,14 +427,6 @@ public abstract class LivingEntity extends Entity {
         return key == null ? null : this.activeEffects.get(key);
     }
 
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return Collections.unmodifiableCollection(this.activeEffects.values());
-    }
-
-    public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
-        return this.activeEffects;
-    }
-
     @Nullable
     public MobEffectInstance removeEffectNoUpdate(Holder<MobEffect> effect) {
         Holder<MobEffect> key = this.findEffectKey(effect);
@@ -490,16 +440,6 @@ public abstract class LivingEntity extends Entity {
             return true;
         }
         return false;
-    }
-
-    public boolean removeAllEffects() {
-        if (this.activeEffects.isEmpty()) {
-            return false;
-        }
-        List<MobEffectInstance> removed = new ArrayList<>(this.activeEffects.values());
-        this.activeEffects.clear();
-        this.onEffectsRemoved(removed);
-        return true;
     }
 
     protected void tickEffects() {
@@ -537,8 +477,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // ---- equipment ----
-
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return this.equipment.getOrDefault(slot, ItemStack.EMPTY);
     }
@@ -548,12 +486,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public Iterable<ItemStack> getArmorSlots() {
-        return List.of(this.getItemBySlot(EquipmentSlot.FEET), this.getItemBySlot(EquipmentSlot.LEGS),
-                this.getItemBySlot(EquipmentSlot.CHEST), this.getItemBySlot(EquipmentSlot.HEAD));
-    }
-
-    public Iterable<ItemStack> getHandSlots() {
-        return List.of(this.getMainHandItem(), this.getOffhandItem());
+        return List.of(this.getItemBySlot(EquipmentSlot.FEET), this.getItemBySlot(EquipmentSlot.LEGS), this.getItemBySlot(EquipmentSlot.CHEST), this.getItemBySlot(EquipmentSlot.HEAD));
     }
 
     public Iterable<ItemStack> getAllSlots() {
@@ -564,16 +497,8 @@ public abstract class LivingEntity extends Entity {
         return all;
     }
 
-    public HumanoidArm getMainArm() {
-        return HumanoidArm.RIGHT;
-    }
-
     public ItemStack getMainHandItem() {
         return this.getItemBySlot(EquipmentSlot.MAINHAND);
-    }
-
-    public ItemStack getOffhandItem() {
-        return this.getItemBySlot(EquipmentSlot.OFFHAND);
     }
 
     @Override
@@ -606,13 +531,6 @@ public abstract class LivingEntity extends Entity {
     public boolean isFallFlying() {
         return this.fallFlying;
     }
-
-    /** Stand-in setter for the elytra flag (vanilla keeps it in a synced shared flag). */
-    public void setFallFlying(boolean fallFlying) {
-        this.fallFlying = fallFlying;
-    }
-
-    // ---- item use ----
 
     public boolean isUsingItem() {
         return !this.useItem.isEmpty();

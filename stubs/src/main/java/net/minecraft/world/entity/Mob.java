@@ -9,19 +9,21 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Goal and target selectors (public, as NeoForge's access transformer opens them) ticked every server tick; no
- * navigation. On death each equipment stack drops with its drop chance (vanilla default 0.085; above 1 always).
- */
 public abstract class Mob extends LivingEntity {
+
     public static final float DEFAULT_EQUIPMENT_DROP_CHANCE = 0.085F;
 
     public final GoalSelector goalSelector;
+
     public final GoalSelector targetSelector;
+
     protected int xpReward;
+
     @Nullable
     private LivingEntity target;
+
     private boolean aggressive;
+
     private final float[] dropChances = new float[EquipmentSlot.values().length];
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -59,10 +61,6 @@ public abstract class Mob extends LivingEntity {
         this.target = target;
     }
 
-    public boolean isAggressive() {
-        return this.aggressive;
-    }
-
     public void setAggressive(boolean aggressive) {
         this.aggressive = aggressive;
     }
@@ -83,10 +81,6 @@ public abstract class Mob extends LivingEntity {
     public boolean isWithinMeleeAttackRange(LivingEntity entity) {
         double reach = Math.sqrt(2.04F) - 0.6F;
         return this.getBoundingBox().inflate(reach, 0.0, reach).intersects(entity.getBoundingBox());
-    }
-
-    public void setDropChance(EquipmentSlot slot, float chance) {
-        this.dropChances[slot.ordinal()] = chance;
     }
 
     @Override

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {
+
     NATURAL,
     CHUNK_GENERATION,
     SPAWNER,

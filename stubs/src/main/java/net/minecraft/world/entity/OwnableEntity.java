@@ -5,6 +5,7 @@ import java.util.UUID;
 import org.jetbrains.annotations.Nullable;
 
 public interface OwnableEntity {
+
     @Nullable
     UUID getOwnerUUID();
 

@@ -6,17 +6,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Extends PathfinderMob directly (the stand-in has no Animal/AgeableMob). The owner entity given to {@link #tame}
- * is remembered and answered by {@link #getOwner()} while its UUID matches.
- */
 public abstract class TamableAnimal extends PathfinderMob implements OwnableEntity {
+
     @Nullable
     private UUID ownerUUID;
+
     @Nullable
     private LivingEntity ownerCache;
+
     private boolean tame;
-    private boolean orderedToSit;
 
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
@@ -56,18 +54,6 @@ public abstract class TamableAnimal extends PathfinderMob implements OwnableEnti
             return null;
         }
         return this.ownerCache;
-    }
-
-    public boolean isOwnedBy(LivingEntity entity) {
-        return entity == this.getOwner();
-    }
-
-    public boolean isOrderedToSit() {
-        return this.orderedToSit;
-    }
-
-    public void setOrderedToSit(boolean orderedToSit) {
-        this.orderedToSit = orderedToSit;
     }
 
     @Override

@@ -1,16 +1,16 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.food.FoodProperties: plain bookkeeping, no game logic.
 package net.minecraft.world.food;
 
-/** Nutrition, saturation, always-edible and eat time (no conversion item or eat effects). */
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds) {
-    public int eatDurationTicks() {
-        return (int) (this.eatSeconds * 20.0F);
-    }
 
     public static class Builder {
+
         private int nutrition;
+
         private float saturationModifier;
+
         private boolean canAlwaysEat;
+
         private float eatSeconds = 1.6F;
 
         public Builder nutrition(int nutrition) {
@@ -20,16 +20,6 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
 
         public Builder saturationModifier(float saturationModifier) {
             this.saturationModifier = saturationModifier;
-            return this;
-        }
-
-        public Builder alwaysEdible() {
-            this.canAlwaysEat = true;
-            return this;
-        }
-
-        public Builder fast() {
-            this.eatSeconds = 0.8F;
             return this;
         }
 

@@ -3,13 +3,13 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-
 import org.jetbrains.annotations.Nullable;
 
-/** An open container screen's server side (NeoForge's PlayerContainerEvent carries one); no slots are kept. */
 public abstract class AbstractContainerMenu {
+
     @Nullable
     private final MenuType<?> menuType;
+
     public final int containerId;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {

@@ -2,13 +2,13 @@
 package net.minecraft.world.item;
 
 import org.jetbrains.annotations.Nullable;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
 
 public class ArrowItem extends Item {
+
     public ArrowItem(Item.Properties properties) {
         super(properties);
     }

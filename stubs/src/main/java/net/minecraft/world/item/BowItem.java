@@ -3,9 +3,7 @@ package net.minecraft.world.item;
 
 import java.util.List;
 import java.util.function.Predicate;
-
 import org.jetbrains.annotations.Nullable;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -20,14 +18,13 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.event.EventHooks;
 
 public class BowItem extends ProjectileWeaponItem {
-    public static final int MAX_DRAW_DURATION = 20;
+
     public static final int DEFAULT_RANGE = 15;
 
     public BowItem(Item.Properties properties) {
         super(properties);
     }
 
-    /** Posts ArrowLooseEvent, then draws and shoots through draw/shoot/createProjectile like vanilla. */
     @Override
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
         if (!(entity instanceof Player player)) {
@@ -48,18 +45,14 @@ public class BowItem extends ProjectileWeaponItem {
         }
         List<ItemStack> projectiles = draw(stack, ammo, player);
         if (level instanceof ServerLevel serverLevel && !projectiles.isEmpty()) {
-            shoot(serverLevel, player, player.getUsedItemHand(), stack, projectiles, power * 3.0F, 1.0F,
-                    power == 1.0F, null);
+            shoot(serverLevel, player, player.getUsedItemHand(), stack, projectiles, power * 3.0F, 1.0F, power == 1.0F, null);
         }
-        level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ARROW_SHOOT,
-                SoundSource.PLAYERS, 1.0F, 1.0F / (level.getRandom().nextFloat() * 0.4F + 1.2F) + power * 0.5F);
+        level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ARROW_SHOOT, SoundSource.PLAYERS, 1.0F, 1.0F / (level.getRandom().nextFloat() * 0.4F + 1.2F) + power * 0.5F);
         player.awardStat(Stats.ITEM_USED.get(this));
     }
 
-    /** Aims along the shooter's rotation (yaw offset by {@code angle}) and shoots with Projectile.shoot. */
     @Override
-    protected void shootProjectile(LivingEntity shooter, Projectile projectile, int index, float velocity,
-                                   float inaccuracy, float angle, @Nullable LivingEntity target) {
+    protected void shootProjectile(LivingEntity shooter, Projectile projectile, int index, float velocity, float inaccuracy, float angle, @Nullable LivingEntity target) {
         float xRot = shooter.getXRot();
         float yRot = shooter.getYRot() + angle;
         float rad = (float) (Math.PI / 180.0);

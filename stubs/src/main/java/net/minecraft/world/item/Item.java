@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
@@ -21,16 +20,16 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
+
     private final DataComponentMap components;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings({ "unchecked", "rawtypes" })
     public Item(Item.Properties properties) {
         DataComponentMap.Builder builder = DataComponentMap.builder();
         properties.components.forEach((type, value) -> builder.set((DataComponentType) type, value));
         this.components = builder.build();
     }
 
-    /** The item's default components; every new stack starts from a copy of them. */
     public DataComponentMap components() {
         return components;
     }
@@ -40,10 +39,8 @@ public class Item implements ItemLike {
         return this;
     }
 
-    /** The registry holder, looked up by this item's key in {@code BuiltInRegistries.ITEM}. */
     public Holder.Reference<Item> builtInRegistryHolder() {
-        ResourceKey<Item> key = BuiltInRegistries.ITEM.getResourceKey(this)
-                .orElseThrow(() -> new IllegalStateException("Item not registered: " + this));
+        ResourceKey<Item> key = BuiltInRegistries.ITEM.getResourceKey(this).orElseThrow(() -> new IllegalStateException("Item not registered: " + this));
         return BuiltInRegistries.ITEM.getHolderOrThrow(key);
     }
 
@@ -79,27 +76,21 @@ public class Item implements ItemLike {
     }
 
     public String getDescriptionId() {
-        return BuiltInRegistries.ITEM.getResourceKey(this)
-                .map(key -> "item." + key.location().getNamespace() + "." + key.location().getPath().replace('/', '.'))
-                .orElse("item.unregistered");
+        return BuiltInRegistries.ITEM.getResourceKey(this).map(key -> "item." + key.location().getNamespace() + "." + key.location().getPath().replace('/', '.')).orElse("item.unregistered");
     }
 
     @Override
     public String toString() {
-        return BuiltInRegistries.ITEM.getResourceKey(this).map(key -> key.location().toString())
-                .orElse(getClass().getSimpleName());
+        return BuiltInRegistries.ITEM.getResourceKey(this).map(key -> key.location().toString()).orElse(getClass().getSimpleName());
     }
 
     public static class Properties {
+
         final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
         public Properties() {
             components.put(DataComponents.MAX_STACK_SIZE, 64);
             components.put(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
-        }
-
-        public Properties stacksTo(int maxStackSize) {
-            return component(DataComponents.MAX_STACK_SIZE, maxStackSize);
         }
 
         public Properties durability(int maxDamage) {

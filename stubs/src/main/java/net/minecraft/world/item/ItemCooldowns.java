@@ -5,9 +5,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Per-item cooldowns counted in this object's own ticks ({@link #tick()} is called once per player tick). */
 public class ItemCooldowns {
+
     private final Map<Item, ItemCooldowns.CooldownInstance> cooldowns = new HashMap<>();
+
     private int tickCount;
 
     public boolean isOnCooldown(Item item) {
@@ -41,11 +42,6 @@ public class ItemCooldowns {
         onCooldownStarted(item, ticks);
     }
 
-    public void removeCooldown(Item item) {
-        cooldowns.remove(item);
-        onCooldownEnded(item);
-    }
-
     protected void onCooldownStarted(Item item, int ticks) {
     }
 
@@ -53,7 +49,9 @@ public class ItemCooldowns {
     }
 
     static class CooldownInstance {
+
         final int startTime;
+
         final int endTime;
 
         CooldownInstance(int startTime, int endTime) {

@@ -2,9 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.Objects;
-
 import org.jetbrains.annotations.Nullable;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentHolder;
 import net.minecraft.core.component.DataComponentMap;
@@ -24,13 +22,15 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Keeps an item, a count and a component map (damage and enchantments are components, as in vanilla). */
 public final class ItemStack implements DataComponentHolder {
+
     public static final ItemStack EMPTY = new ItemStack((Void) null);
 
     @Nullable
     private final Item item;
+
     private int count;
+
     private final PatchedDataComponentMap components;
 
     public ItemStack(ItemLike item) {
@@ -59,10 +59,6 @@ public final class ItemStack implements DataComponentHolder {
 
     public Item getItem() {
         return isEmpty() ? Items.AIR : item;
-    }
-
-    public Holder<Item> getItemHolder() {
-        return getItem().builtInRegistryHolder();
     }
 
     public boolean is(Item other) {
@@ -120,14 +116,6 @@ public final class ItemStack implements DataComponentHolder {
         return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
     }
 
-    public boolean isStackable() {
-        return getMaxStackSize() > 1 && (!isDamageableItem() || !isDamaged());
-    }
-
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.is(b.getItem());
-    }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         if (!a.is(b.getItem())) {
             return false;
@@ -154,8 +142,6 @@ public final class ItemStack implements DataComponentHolder {
         return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
     }
 
-    // ---- components ----
-
     @Override
     public DataComponentMap getComponents() {
         return components;
@@ -170,8 +156,6 @@ public final class ItemStack implements DataComponentHolder {
     public <T> T remove(DataComponentType<? extends T> type) {
         return components.remove(type);
     }
-
-    // ---- durability ----
 
     public boolean isDamageableItem() {
         return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE);
@@ -193,10 +177,6 @@ public final class ItemStack implements DataComponentHolder {
         return getOrDefault(DataComponents.MAX_DAMAGE, 0);
     }
 
-    /**
-     * Adds damage on the server side (not for creative players); when the damage reaches the maximum the stack
-     * shrinks by one. Unbreaking and other durability enchantment effects are not applied by the stand-in.
-     */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (entity.level().isClientSide() || !isDamageableItem() || amount <= 0) {
             return;
@@ -215,8 +195,6 @@ public final class ItemStack implements DataComponentHolder {
         return getItem().isCorrectToolForDrops(this, state);
     }
 
-    // ---- enchantments ----
-
     public ItemEnchantments getTagEnchantments() {
         return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
     }
@@ -228,12 +206,6 @@ public final class ItemStack implements DataComponentHolder {
     public void enchant(Holder<Enchantment> enchantment, int level) {
         EnchantmentHelper.updateEnchantments(this, enchantments -> enchantments.upgrade(enchantment, level));
     }
-
-    public boolean isEnchanted() {
-        return !getTagEnchantments().isEmpty();
-    }
-
-    // ---- use ----
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return getItem().use(level, player, hand);

@@ -4,9 +4,7 @@ package net.minecraft.world.item;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-
 import org.jetbrains.annotations.Nullable;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -15,36 +13,19 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/**
- * Draws ammunition, creates projectiles and shoots them like vanilla. Enchantment effect components (multishot,
- * spread, ammo use) are data only in the stand-in, so one projectile is drawn per shot.
- */
 public abstract class ProjectileWeaponItem extends Item {
+
     public static final Predicate<ItemStack> ARROW_ONLY = stack -> stack.getItem() instanceof ArrowItem;
 
     public ProjectileWeaponItem(Item.Properties properties) {
         super(properties);
     }
 
-    public Predicate<ItemStack> getSupportedHeldProjectiles() {
-        return getAllSupportedProjectiles();
-    }
-
     public abstract Predicate<ItemStack> getAllSupportedProjectiles();
 
     public abstract int getDefaultProjectileRange();
 
-    public static ItemStack getHeldProjectile(LivingEntity shooter, Predicate<ItemStack> isAmmo) {
-        if (isAmmo.test(shooter.getItemInHand(InteractionHand.OFF_HAND))) {
-            return shooter.getItemInHand(InteractionHand.OFF_HAND);
-        }
-        return isAmmo.test(shooter.getItemInHand(InteractionHand.MAIN_HAND))
-                ? shooter.getItemInHand(InteractionHand.MAIN_HAND) : ItemStack.EMPTY;
-    }
-
-    public void shoot(ServerLevel level, LivingEntity shooter, InteractionHand hand, ItemStack weapon,
-                      List<ItemStack> projectileItems, float velocity, float inaccuracy, boolean isCrit,
-                      @Nullable LivingEntity target) {
+    public void shoot(ServerLevel level, LivingEntity shooter, InteractionHand hand, ItemStack weapon, List<ItemStack> projectileItems, float velocity, float inaccuracy, boolean isCrit, @Nullable LivingEntity target) {
         float spread = 0.0F;
         float step = projectileItems.size() == 1 ? 0.0F : 2.0F * spread / (float) (projectileItems.size() - 1);
         float offset = (float) ((projectileItems.size() - 1) % 2) * step / 2.0F;
@@ -70,11 +51,9 @@ public abstract class ProjectileWeaponItem extends Item {
         return 1;
     }
 
-    protected abstract void shootProjectile(LivingEntity shooter, Projectile projectile, int index, float velocity,
-                                            float inaccuracy, float angle, @Nullable LivingEntity target);
+    protected abstract void shootProjectile(LivingEntity shooter, Projectile projectile, int index, float velocity, float inaccuracy, float angle, @Nullable LivingEntity target);
 
-    public Projectile createProjectile(Level level, LivingEntity shooter, ItemStack weapon, ItemStack ammo,
-                                       boolean isCrit) {
+    public Projectile createProjectile(Level level, LivingEntity shooter, ItemStack weapon, ItemStack ammo, boolean isCrit) {
         ArrowItem arrowItem = ammo.getItem() instanceof ArrowItem held ? held : (ArrowItem) Items.ARROW;
         AbstractArrow arrow = arrowItem.createArrow(level, ammo, shooter, weapon);
         if (isCrit) {
@@ -95,7 +74,6 @@ public abstract class ProjectileWeaponItem extends Item {
         return drawn;
     }
 
-    /** Creative players shoot a copy; everybody else takes one item off the ammo stack. */
     protected static ItemStack useAmmo(ItemStack weapon, ItemStack ammo, LivingEntity shooter) {
         if (shooter instanceof Player player && player.isCreative()) {
             return ammo.copyWithCount(1);

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ShieldItem extends Item {
+
     public ShieldItem(Item.Properties properties) {
         super(properties);
     }

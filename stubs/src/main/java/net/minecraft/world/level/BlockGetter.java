@@ -5,10 +5,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface BlockGetter {
+
     @Nullable
     BlockEntity getBlockEntity(BlockPos pos);
 

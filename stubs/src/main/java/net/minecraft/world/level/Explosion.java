@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
@@ -27,38 +26,44 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * An explosion: {@link #explode()} picks the blocks it reaches (vanilla's ray march, only when it interacts with
- * blocks) and damages and pushes the entities in range; {@link #finalizeExplosion} plays its sound and particle and,
- * for the destroying interactions, removes the blocks and pops their drops. Fire is not placed.
- */
 public class Explosion {
+
     private static final ExplosionDamageCalculator EXPLOSION_DAMAGE_CALCULATOR = new ExplosionDamageCalculator();
 
     private final boolean fire;
+
     private final Explosion.BlockInteraction blockInteraction;
+
     private final Level level;
+
     private final double x;
+
     private final double y;
+
     private final double z;
+
     @Nullable
     private final Entity source;
+
     private final float radius;
+
     private final DamageSource damageSource;
+
     private final ExplosionDamageCalculator damageCalculator;
+
     private final ParticleOptions smallExplosionParticles;
+
     private final ParticleOptions largeExplosionParticles;
+
     private final Holder<SoundEvent> explosionSound;
+
     private final List<BlockPos> toBlow = new ArrayList<>();
+
     private final Map<Player, Vec3> hitPlayers = new HashMap<>();
 
-    public Explosion(Level level, @Nullable Entity source, @Nullable DamageSource damageSource,
-            @Nullable ExplosionDamageCalculator damageCalculator, double x, double y, double z, float radius,
-            boolean fire, Explosion.BlockInteraction blockInteraction, ParticleOptions smallExplosionParticles,
-            ParticleOptions largeExplosionParticles, Holder<SoundEvent> explosionSound) {
+    public Explosion(Level level, @Nullable Entity source, @Nullable DamageSource damageSource, @Nullable ExplosionDamageCalculator damageCalculator, double x, double y, double z, float radius, boolean fire, Explosion.BlockInteraction blockInteraction, ParticleOptions smallExplosionParticles, ParticleOptions largeExplosionParticles, Holder<SoundEvent> explosionSound) {
         this.level = level;
         this.source = source;
         this.radius = radius;
@@ -67,16 +72,13 @@ public class Explosion {
         this.z = z;
         this.fire = fire;
         this.blockInteraction = blockInteraction;
-        this.damageSource = damageSource == null
-                ? level.damageSources().explosion(source, getIndirectSourceEntity(source))
-                : damageSource;
+        this.damageSource = damageSource == null ? level.damageSources().explosion(source, getIndirectSourceEntity(source)) : damageSource;
         this.damageCalculator = damageCalculator == null ? EXPLOSION_DAMAGE_CALCULATOR : damageCalculator;
         this.smallExplosionParticles = smallExplosionParticles;
         this.largeExplosionParticles = largeExplosionParticles;
         this.explosionSound = explosionSound;
     }
 
-    /** The share of sample points on the entity's box with no solid block between them and the centre. */
     public static float getSeenPercent(Vec3 explosionVector, Entity entity) {
         AABB box = entity.getBoundingBox();
         double stepX = 1.0 / ((box.maxX - box.minX) * 2.0 + 1.0);
@@ -92,9 +94,7 @@ public class Explosion {
         for (double fx = 0.0; fx <= 1.0; fx += stepX) {
             for (double fy = 0.0; fy <= 1.0; fy += stepY) {
                 for (double fz = 0.0; fz <= 1.0; fz += stepZ) {
-                    Vec3 point = new Vec3(box.minX + (box.maxX - box.minX) * fx + offsetX,
-                            box.minY + (box.maxY - box.minY) * fy,
-                            box.minZ + (box.maxZ - box.minZ) * fz + offsetZ);
+                    Vec3 point = new Vec3(box.minX + (box.maxX - box.minX) * fx + offsetX, box.minY + (box.maxY - box.minY) * fy, box.minZ + (box.maxZ - box.minZ) * fz + offsetZ);
                     if (isClear(entity.level(), point, explosionVector)) {
                         clear++;
                     }
@@ -127,8 +127,7 @@ public class Explosion {
             this.collectBlocks();
         }
         float diameter = this.radius * 2.0F;
-        AABB area = new AABB(this.x - diameter - 1.0, this.y - diameter - 1.0, this.z - diameter - 1.0,
-                this.x + diameter + 1.0, this.y + diameter + 1.0, this.z + diameter + 1.0);
+        AABB area = new AABB(this.x - diameter - 1.0, this.y - diameter - 1.0, this.z - diameter - 1.0, this.x + diameter + 1.0, this.y + diameter + 1.0, this.z + diameter + 1.0);
         List<Entity> entities = this.level.getEntities(this.source, area);
         Vec3 center = this.center();
         for (Entity entity : entities) {
@@ -152,8 +151,7 @@ public class Explosion {
             if (this.damageCalculator.shouldDamageEntity(this, entity)) {
                 entity.hurt(this.damageSource, this.damageCalculator.getEntityDamageAmount(this, entity));
             }
-            double knockback = (1.0 - distance) * getSeenPercent(center, entity)
-                    * this.damageCalculator.getKnockbackMultiplier(entity);
+            double knockback = (1.0 - distance) * getSeenPercent(center, entity) * this.damageCalculator.getKnockbackMultiplier(entity);
             Vec3 push = new Vec3(dx * knockback, dy * knockback, dz * knockback);
             entity.setDeltaMovement(entity.getDeltaMovement().add(push));
             if (entity instanceof Player player) {
@@ -162,7 +160,6 @@ public class Explosion {
         }
     }
 
-    /** Vanilla's ray march from the centre: each ray loses strength with distance and block resistance. */
     private void collectBlocks() {
         Set<BlockPos> blown = new LinkedHashSet<>();
         for (int i = 0; i < 16; i++) {
@@ -186,13 +183,11 @@ public class Explosion {
                         BlockPos pos = blockPosAt(px, py, pz);
                         BlockState state = this.level.getBlockState(pos);
                         FluidState fluid = state.getFluidState();
-                        Optional<Float> resistance = this.damageCalculator.getBlockExplosionResistance(this, this.level,
-                                pos, state, fluid);
+                        Optional<Float> resistance = this.damageCalculator.getBlockExplosionResistance(this, this.level, pos, state, fluid);
                         if (resistance.isPresent()) {
                             intensity -= (resistance.get() + 0.3F) * 0.3F;
                         }
-                        if (intensity > 0.0F && this.damageCalculator.shouldBlockExplode(this, this.level, pos, state,
-                                intensity)) {
+                        if (intensity > 0.0F && this.damageCalculator.shouldBlockExplode(this, this.level, pos, state, intensity)) {
                             blown.add(pos);
                         }
                         px += dx * 0.3F;
@@ -207,51 +202,32 @@ public class Explosion {
     }
 
     public void finalizeExplosion(boolean spawnParticles) {
-        this.level.playSound(null, this.x, this.y, this.z, this.explosionSound.value(), SoundSource.BLOCKS, 4.0F,
-                (1.0F + (this.level.getRandom().nextFloat() - this.level.getRandom().nextFloat()) * 0.2F) * 0.7F);
+        this.level.playSound(null, this.x, this.y, this.z, this.explosionSound.value(), SoundSource.BLOCKS, 4.0F, (1.0F + (this.level.getRandom().nextFloat() - this.level.getRandom().nextFloat()) * 0.2F) * 0.7F);
         if (spawnParticles) {
-            ParticleOptions particle = this.radius >= 2.0F && this.interactsWithBlocks()
-                    ? this.largeExplosionParticles
-                    : this.smallExplosionParticles;
+            ParticleOptions particle = this.radius >= 2.0F && this.interactsWithBlocks() ? this.largeExplosionParticles : this.smallExplosionParticles;
             this.level.addParticle(particle, this.x, this.y, this.z, 1.0, 0.0, 0.0);
         }
-        if (this.blockInteraction == Explosion.BlockInteraction.DESTROY
-                || this.blockInteraction == Explosion.BlockInteraction.DESTROY_WITH_DECAY) {
+        if (this.blockInteraction == Explosion.BlockInteraction.DESTROY || this.blockInteraction == Explosion.BlockInteraction.DESTROY_WITH_DECAY) {
             for (BlockPos pos : this.toBlow) {
                 BlockState state = this.level.getBlockState(pos);
                 if (state.isAir()) {
                     continue;
                 }
                 if (this.level instanceof ServerLevel serverLevel) {
-                    for (ItemStack stack : Block.getDrops(state, serverLevel, pos, this.level.getBlockEntity(pos),
-                            this.source, ItemStack.EMPTY)) {
-                        boolean survives = this.blockInteraction == Explosion.BlockInteraction.DESTROY
-                                || this.level.getRandom().nextFloat() <= 1.0F / this.radius;
+                    for (ItemStack stack : Block.getDrops(state, serverLevel, pos, this.level.getBlockEntity(pos), this.source, ItemStack.EMPTY)) {
+                        boolean survives = this.blockInteraction == Explosion.BlockInteraction.DESTROY || this.level.getRandom().nextFloat() <= 1.0F / this.radius;
                         if (survives) {
                             Block.popResource(this.level, pos, stack);
                         }
                     }
                 }
-                this.level.setBlock(pos, Blocks.AIR.defaultBlockState(),
-                        Block.UPDATE_ALL);
+                this.level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }
 
     public boolean interactsWithBlocks() {
         return this.blockInteraction != Explosion.BlockInteraction.KEEP;
-    }
-
-    public boolean canTriggerBlocks() {
-        return this.blockInteraction == Explosion.BlockInteraction.TRIGGER_BLOCK;
-    }
-
-    public boolean isFire() {
-        return this.fire;
-    }
-
-    public Map<Player, Vec3> getHitPlayers() {
-        return this.hitPlayers;
     }
 
     @Nullable
@@ -271,43 +247,6 @@ public class Explosion {
         return getIndirectSourceEntity(this.source);
     }
 
-    @Nullable
-    public Entity getDirectSourceEntity() {
-        return this.source;
-    }
-
-    public DamageSource getDamageSource() {
-        return this.damageSource;
-    }
-
-    public ExplosionDamageCalculator getDamageCalculator() {
-        return this.damageCalculator;
-    }
-
-    public void clearToBlow() {
-        this.toBlow.clear();
-    }
-
-    public List<BlockPos> getToBlow() {
-        return this.toBlow;
-    }
-
-    public Explosion.BlockInteraction getBlockInteraction() {
-        return this.blockInteraction;
-    }
-
-    public ParticleOptions getSmallExplosionParticles() {
-        return this.smallExplosionParticles;
-    }
-
-    public ParticleOptions getLargeExplosionParticles() {
-        return this.largeExplosionParticles;
-    }
-
-    public Holder<SoundEvent> getExplosionSound() {
-        return this.explosionSound;
-    }
-
     public Level level() {
         return this.level;
     }
@@ -321,9 +260,7 @@ public class Explosion {
     }
 
     public enum BlockInteraction {
-        KEEP,
-        DESTROY,
-        DESTROY_WITH_DECAY,
-        TRIGGER_BLOCK
+
+        KEEP, DESTROY, DESTROY_WITH_DECAY, TRIGGER_BLOCK
     }
 }

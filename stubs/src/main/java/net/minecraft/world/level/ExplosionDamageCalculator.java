@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.Optional;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -10,15 +9,12 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
 
 public class ExplosionDamageCalculator {
-    public Optional<Float> getBlockExplosionResistance(Explosion explosion, BlockGetter reader, BlockPos pos,
-            BlockState state, FluidState fluid) {
-        return state.isAir() && fluid.isEmpty()
-                ? Optional.empty()
-                : Optional.of(Math.max(state.getExplosionResistance(), fluid.getExplosionResistance()));
+
+    public Optional<Float> getBlockExplosionResistance(Explosion explosion, BlockGetter reader, BlockPos pos, BlockState state, FluidState fluid) {
+        return state.isAir() && fluid.isEmpty() ? Optional.empty() : Optional.of(Math.max(state.getExplosionResistance(), fluid.getExplosionResistance()));
     }
 
-    public boolean shouldBlockExplode(Explosion explosion, BlockGetter reader, BlockPos pos, BlockState state,
-            float power) {
+    public boolean shouldBlockExplode(Explosion explosion, BlockGetter reader, BlockPos pos, BlockState state, float power) {
         return true;
     }
 
@@ -30,7 +26,6 @@ public class ExplosionDamageCalculator {
         return 1.0F;
     }
 
-    /** Vanilla's falloff: full damage at the centre, none at twice the radius, scaled by how exposed the entity is. */
     public float getEntityDamageAmount(Explosion explosion, Entity entity) {
         float diameter = explosion.radius() * 2.0F;
         Vec3 center = explosion.center();

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.GameType: plain bookkeeping, no game logic.
 package net.minecraft.world.level;
 
-import net.minecraft.world.entity.player.Abilities;
-
 public enum GameType {
-    SURVIVAL(0, "survival"),
-    CREATIVE(1, "creative"),
-    ADVENTURE(2, "adventure"),
-    SPECTATOR(3, "spectator");
+
+    SURVIVAL(0, "survival"), CREATIVE(1, "creative"), ADVENTURE(2, "adventure"), SPECTATOR(3, "spectator");
 
     private final int id;
+
     private final String name;
 
     GameType(int id, String name) {
@@ -23,29 +20,6 @@ public enum GameType {
 
     public String getName() {
         return this.name;
-    }
-
-    public void updatePlayerAbilities(Abilities abilities) {
-        if (this == CREATIVE) {
-            abilities.mayfly = true;
-            abilities.instabuild = true;
-            abilities.invulnerable = true;
-        } else if (this == SPECTATOR) {
-            abilities.mayfly = true;
-            abilities.instabuild = false;
-            abilities.invulnerable = true;
-            abilities.flying = true;
-        } else {
-            abilities.mayfly = false;
-            abilities.instabuild = false;
-            abilities.invulnerable = false;
-            abilities.flying = false;
-        }
-        abilities.mayBuild = !this.isBlockPlacingRestricted();
-    }
-
-    public boolean isBlockPlacingRestricted() {
-        return this == ADVENTURE || this == SPECTATOR;
     }
 
     public boolean isCreative() {

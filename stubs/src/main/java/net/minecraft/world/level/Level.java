@@ -6,9 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Predicate;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
@@ -36,40 +34,45 @@ import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A level: its entities (a list), its blocks (a map from position to state; absent positions are air), game and day
- * time, side and random. What is played or spawned in it is recorded in the public lists below so tests can read it.
- */
 public abstract class Level implements LevelAccessor, AutoCloseable {
-    /** The highest block the sky check looks at. */
+
     private static final int MAX_BUILD_HEIGHT = 320;
 
     public final RandomSource random = RandomSource.create();
+
     public final boolean isClientSide;
+
     private final RegistryAccess registryAccess;
+
     @Nullable
     private DamageSources damageSources;
+
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+
     private final List<Entity> entities = new ArrayList<>();
+
     protected long gameTime;
+
     protected long dayTime;
+
     private Difficulty difficulty = Difficulty.NORMAL;
 
     public final List<PlayedSound> playedSounds = Collections.synchronizedList(new ArrayList<>());
+
     public final List<SpawnedParticle> particles = Collections.synchronizedList(new ArrayList<>());
+
     public final List<Explosion> explosions = Collections.synchronizedList(new ArrayList<>());
+
     public final List<LevelEventRecord> levelEvents = Collections.synchronizedList(new ArrayList<>());
+
     public final List<DroppedExperience> droppedExperience = Collections.synchronizedList(new ArrayList<>());
 
     protected Level(RegistryAccess registryAccess, boolean isClientSide) {
         this.registryAccess = registryAccess;
         this.isClientSide = isClientSide;
     }
-
-    // ---- side, registries, time -------------------------------------------------------------------------------
 
     @Override
     public boolean isClientSide() {
@@ -93,7 +96,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return this.damageSources;
     }
 
-    /** Vanilla's level asks its server (or, on the client, its connection); here only a server level has one. */
     public RecipeManager getRecipeManager() {
         MinecraftServer server = this.getServer();
         if (server == null) {
@@ -108,11 +110,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return this.difficulty;
     }
 
-    /** Vanilla sets it through the server and level data; here directly (a new world starts on NORMAL). */
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
-
     public long getGameTime() {
         return this.gameTime;
     }
@@ -122,18 +119,12 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return this.dayTime;
     }
 
-    public void setDayTime(long dayTime) {
-        this.dayTime = dayTime;
-    }
-
-    /** The sun's angle as a 0..1 fraction of the day (0.25 at midnight... as vanilla's overworld computes it). */
     public float getTimeOfDay(float partialTick) {
         double fraction = (this.getDayTime() / 24000.0 - 0.25) - Math.floor(this.getDayTime() / 24000.0 - 0.25);
         double eased = 0.5 - Math.cos(fraction * Math.PI) / 2.0;
         return (float) (fraction * 2.0 + eased) / 3.0F;
     }
 
-    /** Vanilla's sky darkening (0 at noon, 11 at midnight), without weather. */
     public int getSkyDarken() {
         double light = 0.5 + 2.0 * Math.max(-0.25, Math.min(0.25, Math.cos(this.getTimeOfDay(1.0F) * Math.PI * 2.0)));
         return (int) ((1.0 - light) * 11.0);
@@ -142,12 +133,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public boolean isDay() {
         return this.getSkyDarken() < 4;
     }
-
-    public boolean isNight() {
-        return !this.isDay();
-    }
-
-    // ---- blocks -----------------------------------------------------------------------------------------------
 
     private static BlockPos key(BlockPos pos) {
         return new BlockPos(pos.getX(), pos.getY(), pos.getZ());
@@ -161,14 +146,12 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         }
     }
 
-    /** The stand-in keeps no block entities. */
     @Nullable
     @Override
     public BlockEntity getBlockEntity(BlockPos pos) {
         return null;
     }
 
-    /** Stores the state; with {@link Block#UPDATE_NEIGHBORS} in the flags the six neighbours are told. */
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old;
@@ -191,10 +174,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return this.setBlock(pos, state, Block.UPDATE_ALL);
     }
 
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return this.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
-    }
-
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
         return this.destroyBlock(pos, dropBlock, null);
     }
@@ -203,7 +182,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return this.destroyBlock(pos, dropBlock, entity, 512);
     }
 
-    /** Removes the block (level event 2001 records the break) and, if asked, drops its items through BlockDropsEvent. */
     public boolean destroyBlock(BlockPos pos, boolean dropBlock, @Nullable Entity entity, int recursionLeft) {
         BlockState state = this.getBlockState(pos);
         if (state.isAir()) {
@@ -217,7 +195,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     }
 
     public void updateNeighborsAt(BlockPos pos, Block block) {
-        int[][] offsets = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
+        int[][] offsets = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
         for (int[] offset : offsets) {
             BlockPos neighbor = pos.offset(offset[0], offset[1], offset[2]);
             this.neighborChanged(neighbor, block, pos);
@@ -228,19 +206,16 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         this.neighborChanged(this.getBlockState(pos), pos, neighborBlock, neighborPos, false);
     }
 
-    public void neighborChanged(BlockState state, BlockPos pos, Block neighborBlock, BlockPos neighborPos,
-            boolean movedByPiston) {
+    public void neighborChanged(BlockState state, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
         state.neighborChanged(this, pos, neighborBlock, neighborPos, movedByPiston);
     }
 
-    /** True when no solid block stands above the position (vanilla reads the sky light). */
     @Override
     public boolean canSeeSky(BlockPos pos) {
         synchronized (this.blocks) {
             for (Map.Entry<BlockPos, BlockState> entry : this.blocks.entrySet()) {
                 BlockPos other = entry.getKey();
-                if (other.getX() == pos.getX() && other.getZ() == pos.getZ() && other.getY() >= pos.getY()
-                        && other.getY() < MAX_BUILD_HEIGHT && entry.getValue().isSolid()) {
+                if (other.getX() == pos.getX() && other.getZ() == pos.getZ() && other.getY() >= pos.getY() && other.getY() < MAX_BUILD_HEIGHT && entry.getValue().isSolid()) {
                     return false;
                 }
             }
@@ -248,7 +223,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return true;
     }
 
-    /** Stand-in light: the brightest light-emitting block's level minus its Manhattan distance to the position. */
     public int blockLightAt(BlockPos pos) {
         int light = 0;
         synchronized (this.blocks) {
@@ -256,8 +230,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
                 int emission = entry.getValue().getLightEmission();
                 if (emission > light) {
                     BlockPos other = entry.getKey();
-                    int distance = Math.abs(other.getX() - pos.getX()) + Math.abs(other.getY() - pos.getY())
-                            + Math.abs(other.getZ() - pos.getZ());
+                    int distance = Math.abs(other.getX() - pos.getX()) + Math.abs(other.getY() - pos.getY()) + Math.abs(other.getZ() - pos.getZ());
                     light = Math.max(light, emission - distance);
                 }
             }
@@ -265,9 +238,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return light;
     }
 
-    // ---- entities ---------------------------------------------------------------------------------------------
-
-    /** Posts EntityJoinLevelEvent; unless it is cancelled, the entity joins the level. */
     public boolean addFreshEntity(Entity entity) {
         if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled()) {
             return false;
@@ -280,14 +250,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return true;
     }
 
-    /** Takes an entity out of the level's list (entities marked removed are also skipped by every search). */
-    public void removeEntityFromList(Entity entity) {
-        synchronized (this.entities) {
-            this.entities.remove(entity);
-        }
-    }
-
-    /** A snapshot of the entities that are in the level and not removed. */
     public List<Entity> getAllEntities() {
         List<Entity> live = new ArrayList<>();
         synchronized (this.entities) {
@@ -300,7 +262,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return live;
     }
 
-    /** Drops removed entities from the list (done by the host tick). */
     protected void pruneRemovedEntities() {
         synchronized (this.entities) {
             this.entities.removeIf(Entity::isRemoved);
@@ -327,16 +288,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return players;
     }
 
-    @Nullable
-    public Player getPlayerByUUID(UUID uuid) {
-        for (Player player : this.players()) {
-            if (uuid.equals(player.getUUID())) {
-                return player;
-            }
-        }
-        return null;
-    }
-
     public List<Entity> getEntities(@Nullable Entity except, AABB area, Predicate<? super Entity> predicate) {
         List<Entity> found = new ArrayList<>();
         for (Entity entity : this.getAllEntities()) {
@@ -351,8 +302,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return this.getEntities(except, area, entity -> !entity.isSpectator());
     }
 
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> entityClass, AABB area,
-            Predicate<? super T> predicate) {
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> entityClass, AABB area, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (Entity entity : this.getAllEntities()) {
             if (entityClass.isInstance(entity) && entity.getBoundingBox().intersects(area)) {
@@ -369,8 +319,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return this.getEntitiesOfClass(entityClass, area, entity -> !entity.isSpectator());
     }
 
-    public <T extends LivingEntity> List<T> getNearbyEntities(Class<T> entityClass, TargetingConditions conditions,
-            LivingEntity target, AABB area) {
+    public <T extends LivingEntity> List<T> getNearbyEntities(Class<T> entityClass, TargetingConditions conditions, LivingEntity target, AABB area) {
         List<T> found = new ArrayList<>();
         for (T entity : this.getEntitiesOfClass(entityClass, area, entity -> true)) {
             if (conditions.test(target, entity)) {
@@ -381,8 +330,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     }
 
     @Nullable
-    public <T extends LivingEntity> T getNearestEntity(Class<? extends T> entityClass, TargetingConditions conditions,
-            @Nullable LivingEntity target, double x, double y, double z, AABB area) {
+    public <T extends LivingEntity> T getNearestEntity(Class<? extends T> entityClass, TargetingConditions conditions, @Nullable LivingEntity target, double x, double y, double z, AABB area) {
         T nearest = null;
         double best = -1.0;
         for (T entity : this.getEntitiesOfClass(entityClass, area, entity -> true)) {
@@ -400,25 +348,19 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return nearest;
     }
 
-    // ---- sounds, particles, level events ----------------------------------------------------------------------
-
-    public void playSound(@Nullable Player except, double x, double y, double z, Holder<SoundEvent> sound,
-            SoundSource source, float volume, float pitch) {
+    public void playSound(@Nullable Player except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
         this.playedSounds.add(new PlayedSound(except, null, x, y, z, sound.value(), source, volume, pitch));
     }
 
-    public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source,
-            float volume, float pitch) {
+    public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         this.playedSounds.add(new PlayedSound(except, null, x, y, z, sound, source, volume, pitch));
     }
 
-    public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound,
-            SoundSource source) {
+    public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source) {
         this.playSound(except, x, y, z, sound, source, 1.0F, 1.0F);
     }
 
-    public void playSound(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume,
-            float pitch) {
+    public void playSound(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         this.playSound(except, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
     }
 
@@ -426,18 +368,15 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         this.playSound(except, pos, sound, source, 1.0F, 1.0F);
     }
 
-    public void playSound(@Nullable Player except, Entity entity, SoundEvent sound, SoundSource source, float volume,
-            float pitch) {
-        this.playedSounds.add(new PlayedSound(except, entity, entity.getX(), entity.getY(), entity.getZ(), sound,
-                source, volume, pitch));
+    public void playSound(@Nullable Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        this.playedSounds.add(new PlayedSound(except, entity, entity.getX(), entity.getY(), entity.getZ(), sound, source, volume, pitch));
     }
 
     public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
         this.particles.add(new SpawnedParticle(options, false, x, y, z, xd, yd, zd, 1, 0.0));
     }
 
-    public void addParticle(ParticleOptions options, boolean force, double x, double y, double z, double xd,
-            double yd, double zd) {
+    public void addParticle(ParticleOptions options, boolean force, double x, double y, double z, double xd, double yd, double zd) {
         this.particles.add(new SpawnedParticle(options, force, x, y, z, xd, yd, zd, 1, 0.0));
     }
 
@@ -446,35 +385,26 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         this.levelEvents.add(new LevelEventRecord(player, type, pos, data));
     }
 
-    // ---- explosions -------------------------------------------------------------------------------------------
-
-    public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius,
-            Level.ExplosionInteraction interaction) {
+    public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
         return this.explode(source, x, y, z, radius, false, interaction);
     }
 
-    public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, boolean fire,
-            Level.ExplosionInteraction interaction) {
-        return this.explode(source, null, null, x, y, z, radius, fire, interaction, ParticleTypes.EXPLOSION,
-                ParticleTypes.EXPLOSION, SoundEvents.GENERIC_EXPLODE);
+    public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, boolean fire, Level.ExplosionInteraction interaction) {
+        return this.explode(source, null, null, x, y, z, radius, fire, interaction, ParticleTypes.EXPLOSION, ParticleTypes.EXPLOSION, SoundEvents.GENERIC_EXPLODE);
     }
 
-    /**
-     * Runs an explosion: entities in range are damaged and pushed as the calculator says; blocks are destroyed only
-     * for the BLOCK, MOB and TNT interactions (vanilla's default game rules). The explosion is recorded.
-     */
-    public Explosion explode(@Nullable Entity source, @Nullable DamageSource damageSource,
-            @Nullable ExplosionDamageCalculator damageCalculator, double x, double y, double z, float radius,
-            boolean fire, Level.ExplosionInteraction interaction, ParticleOptions smallExplosionParticles,
-            ParticleOptions largeExplosionParticles, Holder<SoundEvent> explosionSound) {
-        Explosion.BlockInteraction blockInteraction = switch (interaction) {
-            case NONE -> Explosion.BlockInteraction.KEEP;
-            case BLOCK, MOB -> Explosion.BlockInteraction.DESTROY_WITH_DECAY;
-            case TNT -> Explosion.BlockInteraction.DESTROY;
-            case TRIGGER -> Explosion.BlockInteraction.TRIGGER_BLOCK;
+    public Explosion explode(@Nullable Entity source, @Nullable DamageSource damageSource, @Nullable ExplosionDamageCalculator damageCalculator, double x, double y, double z, float radius, boolean fire, Level.ExplosionInteraction interaction, ParticleOptions smallExplosionParticles, ParticleOptions largeExplosionParticles, Holder<SoundEvent> explosionSound) {
+        Explosion.BlockInteraction blockInteraction = switch(interaction) {
+            case NONE ->
+                Explosion.BlockInteraction.KEEP;
+            case BLOCK, MOB ->
+                Explosion.BlockInteraction.DESTROY_WITH_DECAY;
+            case TNT ->
+                Explosion.BlockInteraction.DESTROY;
+            case TRIGGER ->
+                Explosion.BlockInteraction.TRIGGER_BLOCK;
         };
-        Explosion explosion = new Explosion(this, source, damageSource, damageCalculator, x, y, z, radius, fire,
-                blockInteraction, smallExplosionParticles, largeExplosionParticles, explosionSound);
+        Explosion explosion = new Explosion(this, source, damageSource, damageCalculator, x, y, z, radius, fire, blockInteraction, smallExplosionParticles, largeExplosionParticles, explosionSound);
         explosion.explode();
         explosion.finalizeExplosion(true);
         this.explosions.add(explosion);
@@ -486,32 +416,19 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     }
 
     public enum ExplosionInteraction {
-        NONE,
-        BLOCK,
-        MOB,
-        TNT,
-        TRIGGER
+
+        NONE, BLOCK, MOB, TNT, TRIGGER
     }
 
-    // ---- records ----------------------------------------------------------------------------------------------
-
-    /** A sound played in the level; {@code entity} is set when it was played at an entity. */
-    public record PlayedSound(@Nullable Player except, @Nullable Entity entity, double x, double y, double z,
-            SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public record PlayedSound(@Nullable Player except, @Nullable Entity entity, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
 
-    /**
-     * A particle spawned or sent: for {@code addParticle} xd/yd/zd is the velocity, count 1; for
-     * {@code ServerLevel.sendParticles} they are the spread and {@code speed} is the speed.
-     */
-    public record SpawnedParticle(ParticleOptions options, boolean force, double x, double y, double z, double xd,
-            double yd, double zd, int count, double speed) {
+    public record SpawnedParticle(ParticleOptions options, boolean force, double x, double y, double z, double xd, double yd, double zd, int count, double speed) {
     }
 
     public record LevelEventRecord(@Nullable Player player, int type, BlockPos pos, int data) {
     }
 
-    /** Experience that vanilla would spawn as orbs. */
     public record DroppedExperience(double x, double y, double z, int amount) {
     }
 }

@@ -6,10 +6,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface LevelAccessor extends LevelReader {
+
     RandomSource getRandom();
 
     long getDayTime();

@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 
 public interface LevelReader extends BlockGetter {
+
     boolean isClientSide();
 
     RegistryAccess registryAccess();

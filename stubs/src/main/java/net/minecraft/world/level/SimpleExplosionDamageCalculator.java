@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.Optional;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderSet;
 import net.minecraft.world.entity.Entity;
@@ -11,13 +10,16 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public class SimpleExplosionDamageCalculator extends ExplosionDamageCalculator {
+
     private final boolean explodesBlocks;
+
     private final boolean damagesEntities;
+
     private final Optional<Float> knockbackMultiplier;
+
     private final Optional<HolderSet<Block>> immuneBlocks;
 
-    public SimpleExplosionDamageCalculator(boolean explodesBlocks, boolean damagesEntities,
-            Optional<Float> knockbackMultiplier, Optional<HolderSet<Block>> immuneBlocks) {
+    public SimpleExplosionDamageCalculator(boolean explodesBlocks, boolean damagesEntities, Optional<Float> knockbackMultiplier, Optional<HolderSet<Block>> immuneBlocks) {
         this.explodesBlocks = explodesBlocks;
         this.damagesEntities = damagesEntities;
         this.knockbackMultiplier = knockbackMultiplier;
@@ -25,19 +27,15 @@ public class SimpleExplosionDamageCalculator extends ExplosionDamageCalculator {
     }
 
     @Override
-    public Optional<Float> getBlockExplosionResistance(Explosion explosion, BlockGetter reader, BlockPos pos,
-            BlockState state, FluidState fluid) {
+    public Optional<Float> getBlockExplosionResistance(Explosion explosion, BlockGetter reader, BlockPos pos, BlockState state, FluidState fluid) {
         if (this.immuneBlocks.isPresent()) {
-            return state.is(this.immuneBlocks.get())
-                    ? Optional.of(3600000.0F)
-                    : Optional.empty();
+            return state.is(this.immuneBlocks.get()) ? Optional.of(3600000.0F) : Optional.empty();
         }
         return super.getBlockExplosionResistance(explosion, reader, pos, state, fluid);
     }
 
     @Override
-    public boolean shouldBlockExplode(Explosion explosion, BlockGetter reader, BlockPos pos, BlockState state,
-            float power) {
+    public boolean shouldBlockExplode(Explosion explosion, BlockGetter reader, BlockPos pos, BlockState state, float power) {
         return this.explodesBlocks;
     }
 

@@ -2,16 +2,20 @@
 package net.minecraft.world.phys;
 
 import java.util.Objects;
-import java.util.Optional;
-
 import net.minecraft.core.BlockPos;
 
 public class AABB {
+
     public final double minX;
+
     public final double minY;
+
     public final double minZ;
+
     public final double maxX;
+
     public final double maxY;
+
     public final double maxZ;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -31,11 +35,6 @@ public class AABB {
         this(start.x, start.y, start.z, end.x, end.y, end.z);
     }
 
-    public static AABB ofSize(Vec3 center, double xSize, double ySize, double zSize) {
-        return new AABB(center.x - xSize / 2.0, center.y - ySize / 2.0, center.z - zSize / 2.0,
-                center.x + xSize / 2.0, center.y + ySize / 2.0, center.z + zSize / 2.0);
-    }
-
     public double getXsize() {
         return this.maxX - this.minX;
     }
@@ -46,10 +45,6 @@ public class AABB {
 
     public double getZsize() {
         return this.maxZ - this.minZ;
-    }
-
-    public double getSize() {
-        return (this.getXsize() + this.getYsize() + this.getZsize()) / 3.0;
     }
 
     public AABB expandTowards(Vec3 vector) {
@@ -89,10 +84,6 @@ public class AABB {
         return this.inflate(value, value, value);
     }
 
-    public AABB deflate(double value) {
-        return this.inflate(-value);
-    }
-
     public AABB move(double x, double y, double z) {
         return new AABB(this.minX + x, this.minY + y, this.minZ + z, this.maxX + x, this.maxY + y, this.maxZ + z);
     }
@@ -117,10 +108,6 @@ public class AABB {
         return x >= this.minX && x < this.maxX && y >= this.minY && y < this.maxY && z >= this.minZ && z < this.maxZ;
     }
 
-    public Vec3 getCenter() {
-        return new Vec3((this.minX + this.maxX) / 2.0, (this.minY + this.maxY) / 2.0, (this.minZ + this.maxZ) / 2.0);
-    }
-
     public double distanceToSqr(Vec3 vec) {
         double dx = Math.max(Math.max(this.minX - vec.x, vec.x - this.maxX), 0.0);
         double dy = Math.max(Math.max(this.minY - vec.y, vec.y - this.maxY), 0.0);
@@ -128,40 +115,9 @@ public class AABB {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    /** Where the segment from {@code from} to {@code to} first enters this box (slab test), if it does. */
-    public Optional<Vec3> clip(Vec3 from, Vec3 to) {
-        double dx = to.x - from.x;
-        double dy = to.y - from.y;
-        double dz = to.z - from.z;
-        double tMin = 0.0;
-        double tMax = 1.0;
-        double[] starts = {from.x, from.y, from.z};
-        double[] deltas = {dx, dy, dz};
-        double[] mins = {this.minX, this.minY, this.minZ};
-        double[] maxs = {this.maxX, this.maxY, this.maxZ};
-        for (int axis = 0; axis < 3; axis++) {
-            if (Math.abs(deltas[axis]) < 1.0E-7) {
-                if (starts[axis] < mins[axis] || starts[axis] > maxs[axis]) {
-                    return Optional.empty();
-                }
-            } else {
-                double t1 = (mins[axis] - starts[axis]) / deltas[axis];
-                double t2 = (maxs[axis] - starts[axis]) / deltas[axis];
-                tMin = Math.max(tMin, Math.min(t1, t2));
-                tMax = Math.min(tMax, Math.max(t1, t2));
-                if (tMin > tMax) {
-                    return Optional.empty();
-                }
-            }
-        }
-        return Optional.of(new Vec3(from.x + dx * tMin, from.y + dy * tMin, from.z + dz * tMin));
-    }
-
     @Override
     public boolean equals(Object other) {
-        return this == other || other instanceof AABB box
-                && box.minX == this.minX && box.minY == this.minY && box.minZ == this.minZ
-                && box.maxX == this.maxX && box.maxY == this.maxY && box.maxZ == this.maxZ;
+        return this == other || other instanceof AABB box && box.minX == this.minX && box.minY == this.minY && box.minZ == this.minZ && box.maxX == this.maxX && box.maxY == this.maxY && box.maxZ == this.maxZ;
     }
 
     @Override
@@ -171,7 +127,6 @@ public class AABB {
 
     @Override
     public String toString() {
-        return "AABB[" + this.minX + ", " + this.minY + ", " + this.minZ + "] -> [" + this.maxX + ", " + this.maxY
-                + ", " + this.maxZ + "]";
+        return "AABB[" + this.minX + ", " + this.minY + ", " + this.minZ + "] -> [" + this.maxX + ", " + this.maxY + ", " + this.maxZ + "]";
     }
 }

@@ -5,9 +5,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public class BlockHitResult extends HitResult {
+
     private final Direction direction;
+
     private final BlockPos blockPos;
+
     private final boolean miss;
+
     private final boolean inside;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
@@ -26,18 +30,6 @@ public class BlockHitResult extends HitResult {
         return new BlockHitResult(true, location, direction, blockPos, false);
     }
 
-    public BlockHitResult withDirection(Direction newDirection) {
-        return new BlockHitResult(this.miss, this.location, newDirection, this.blockPos, this.inside);
-    }
-
-    public BlockHitResult withPosition(BlockPos newPos) {
-        return new BlockHitResult(this.miss, this.location, this.direction, newPos, this.inside);
-    }
-
-    public BlockPos getBlockPos() {
-        return this.blockPos;
-    }
-
     public Direction getDirection() {
         return this.direction;
     }
@@ -45,9 +37,5 @@ public class BlockHitResult extends HitResult {
     @Override
     public HitResult.Type getType() {
         return this.miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;
-    }
-
-    public boolean isInside() {
-        return this.inside;
     }
 }

@@ -1,20 +1,12 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.phys.HitResult: plain bookkeeping, no game logic.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
-
 public abstract class HitResult {
+
     protected final Vec3 location;
 
     protected HitResult(Vec3 location) {
         this.location = location;
-    }
-
-    public double distanceTo(Entity entity) {
-        double dx = this.location.x - entity.getX();
-        double dy = this.location.y - entity.getY();
-        double dz = this.location.z - entity.getZ();
-        return dx * dx + dy * dy + dz * dz;
     }
 
     public abstract HitResult.Type getType();
@@ -24,8 +16,7 @@ public abstract class HitResult {
     }
 
     public enum Type {
-        MISS,
-        BLOCK,
-        ENTITY
+
+        MISS, BLOCK, ENTITY
     }
 }

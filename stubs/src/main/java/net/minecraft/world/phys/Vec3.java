@@ -2,14 +2,16 @@
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Position;
-import net.minecraft.core.Vec3i;
-
 import org.joml.Vector3f;
 
 public class Vec3 implements Position {
+
     public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
+
     public final double x;
+
     public final double y;
+
     public final double z;
 
     public Vec3(double x, double y, double z) {
@@ -22,31 +24,6 @@ public class Vec3 implements Position {
         this(vector.x(), vector.y(), vector.z());
     }
 
-    public static Vec3 atLowerCornerOf(Vec3i pos) {
-        return new Vec3(pos.getX(), pos.getY(), pos.getZ());
-    }
-
-    public static Vec3 atCenterOf(Vec3i pos) {
-        return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
-    }
-
-    public static Vec3 atBottomCenterOf(Vec3i pos) {
-        return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-    }
-
-    /** The unit look vector for a pitch (xRot) and yaw (yRot) in degrees, as vanilla computes it. */
-    public static Vec3 directionFromRotation(float xRot, float yRot) {
-        float yawCos = (float) Math.cos(-yRot * ((float) Math.PI / 180F) - (float) Math.PI);
-        float yawSin = (float) Math.sin(-yRot * ((float) Math.PI / 180F) - (float) Math.PI);
-        float pitchCos = -(float) Math.cos(-xRot * ((float) Math.PI / 180F));
-        float pitchSin = (float) Math.sin(-xRot * ((float) Math.PI / 180F));
-        return new Vec3(yawSin * pitchCos, pitchSin, yawCos * pitchCos);
-    }
-
-    public Vec3 vectorTo(Vec3 other) {
-        return new Vec3(other.x - this.x, other.y - this.y, other.z - this.z);
-    }
-
     public Vec3 normalize() {
         double length = Math.sqrt(this.x * this.x + this.y * this.y + this.z * this.z);
         return length < 1.0E-5F ? ZERO : new Vec3(this.x / length, this.y / length, this.z / length);
@@ -54,11 +31,6 @@ public class Vec3 implements Position {
 
     public double dot(Vec3 other) {
         return this.x * other.x + this.y * other.y + this.z * other.z;
-    }
-
-    public Vec3 cross(Vec3 other) {
-        return new Vec3(this.y * other.z - this.z * other.y, this.z * other.x - this.x * other.z,
-                this.x * other.y - this.y * other.x);
     }
 
     public Vec3 subtract(Vec3 other) {
@@ -77,10 +49,6 @@ public class Vec3 implements Position {
         return new Vec3(this.x + x, this.y + y, this.z + z);
     }
 
-    public double distanceTo(Vec3 other) {
-        return Math.sqrt(this.distanceToSqr(other));
-    }
-
     public double distanceToSqr(Vec3 other) {
         return this.distanceToSqr(other.x, other.y, other.z);
     }
@@ -94,10 +62,6 @@ public class Vec3 implements Position {
 
     public Vec3 scale(double factor) {
         return this.multiply(factor, factor, factor);
-    }
-
-    public Vec3 reverse() {
-        return this.scale(-1.0);
     }
 
     public Vec3 multiply(Vec3 other) {
@@ -155,15 +119,9 @@ public class Vec3 implements Position {
         return this.z;
     }
 
-    public Vector3f toVector3f() {
-        return new Vector3f((float) this.x, (float) this.y, (float) this.z);
-    }
-
     @Override
     public boolean equals(Object other) {
-        return this == other || other instanceof Vec3 vec
-                && Double.compare(vec.x, this.x) == 0 && Double.compare(vec.y, this.y) == 0
-                && Double.compare(vec.z, this.z) == 0;
+        return this == other || other instanceof Vec3 vec && Double.compare(vec.x, this.x) == 0 && Double.compare(vec.y, this.y) == 0 && Double.compare(vec.z, this.z) == 0;
     }
 
     @Override

@@ -5,25 +5,20 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
-
 import net.neoforged.api.distmarker.Dist;
 
-/**
- * Marks a class whose static {@code @SubscribeEvent} methods are registered at mod construction. As in late
- * NeoForge 21.1, the host routes each method to the bus of its event (mod bus for {@code IModBusEvent}s, the
- * game bus otherwise); {@link #bus()} is kept for the annotation's shape.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 
     String modid() default "";
 
     Bus bus() default Bus.GAME;
 
     enum Bus {
-        GAME,
-        MOD
+
+        GAME, MOD
     }
 }

@@ -2,6 +2,6 @@
 package net.neoforged.fml.config;
 
 public interface IConfigSpec {
-    /** True when the spec defines no entries (FML then writes no config file for it). */
+
     boolean isEmpty();
 }

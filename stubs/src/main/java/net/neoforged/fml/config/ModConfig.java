@@ -2,13 +2,16 @@
 package net.neoforged.fml.config;
 
 import java.util.Locale;
-
 import net.neoforged.fml.ModContainer;
 
 public final class ModConfig {
+
     private final Type type;
+
     private final IConfigSpec spec;
+
     private final ModContainer container;
+
     private final String fileName;
 
     public ModConfig(Type type, IConfigSpec spec, ModContainer container, String fileName) {
@@ -22,23 +25,13 @@ public final class ModConfig {
         return this.type;
     }
 
-    public IConfigSpec getSpec() {
-        return this.spec;
-    }
-
     public String getModId() {
         return this.container.getModId();
     }
 
-    public String getFileName() {
-        return this.fileName;
-    }
-
     public enum Type {
-        COMMON,
-        CLIENT,
-        SERVER,
-        STARTUP;
+
+        COMMON, CLIENT, SERVER, STARTUP;
 
         public String extension() {
             return name().toLowerCase(Locale.ROOT);

@@ -1,6 +1,5 @@
 // Stand-in for NeoForge 21.1's net.neoforged.fml.event.IModBusEvent: plain bookkeeping, no game logic.
 package net.neoforged.fml.event;
 
-/** Marker for events that are posted on a mod's own event bus. */
 public interface IModBusEvent {
 }

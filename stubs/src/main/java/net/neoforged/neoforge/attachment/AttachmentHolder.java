@@ -4,23 +4,13 @@ package net.neoforged.neoforge.attachment;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-
 import net.minecraft.world.entity.Entity;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Keeps data attachments in a map by type. For an entity on a server level, syncing a type that has a sync
- * handler writes the value through that handler into a {@code SyncAttachmentsPayload} sent (recorded) to the
- * players tracking the entity; {@code setData} on such a type syncs by itself.
- */
 public abstract class AttachmentHolder implements IAttachmentHolder {
+
     @Nullable
     private Map<AttachmentType<?>, Object> attachments;
-
-    public final boolean hasAttachments() {
-        return this.attachments != null && !this.attachments.isEmpty();
-    }
 
     @Override
     public final boolean hasData(AttachmentType<?> type) {

@@ -2,9 +2,7 @@
 package net.neoforged.neoforge.attachment;
 
 import java.util.List;
-
 import io.netty.buffer.Unpooled;
-
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
@@ -12,15 +10,13 @@ import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.payload.SyncAttachmentsPayload;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Writes synced attachments into a payload and reads such a payload back into a holder. */
 public final class AttachmentSync {
+
     private AttachmentSync() {
     }
 
-    /** Sends the current values of {@code types} on {@code entity} to the players tracking it and to itself. */
     public static void syncEntityUpdate(Entity entity, List<AttachmentType<?>> types) {
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
         for (AttachmentType<?> type : types) {
@@ -37,14 +33,6 @@ public final class AttachmentSync {
             type.syncHandler().write(buf, holder.getData(type), false);
         } else {
             buf.writeBoolean(false);
-        }
-    }
-
-    /** Applies a sync payload's values to a (client-side) holder, as the receiving client would. */
-    public static void receiveSyncedDataAttachments(IAttachmentHolder holder, List<AttachmentType<?>> types, byte[] data) {
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(data), registryAccess());
-        for (AttachmentType<?> type : types) {
-            read(buf, holder, type);
         }
     }
 

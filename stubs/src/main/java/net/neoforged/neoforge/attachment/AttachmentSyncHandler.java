@@ -2,11 +2,10 @@
 package net.neoforged.neoforge.attachment;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Writes an attachment's value for the players that see its holder, and reads it back on their side. */
 public interface AttachmentSyncHandler<T> {
+
     void write(RegistryFriendlyByteBuf buf, T attachment, boolean initialSync);
 
     @Nullable

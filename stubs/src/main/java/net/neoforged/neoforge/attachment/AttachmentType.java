@@ -4,22 +4,18 @@ package net.neoforged.neoforge.attachment;
 import java.util.Objects;
 import java.util.function.Function;
 import java.util.function.Supplier;
-
 import com.mojang.serialization.Codec;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The description of one kind of data attachment: how to make its default value, the codec it is saved with
- * (kept, not used: the host does not save) and how it is synced to clients.
- */
 public final class AttachmentType<T> {
+
     private final Function<IAttachmentHolder, T> defaultValueSupplier;
+
     @Nullable
     private final Codec<T> codec;
+
     @Nullable
     private final AttachmentSyncHandler<T> syncHandler;
 
@@ -52,9 +48,12 @@ public final class AttachmentType<T> {
     }
 
     public static class Builder<T> {
+
         private final Function<IAttachmentHolder, T> defaultValueSupplier;
+
         @Nullable
         private Codec<T> codec;
+
         @Nullable
         private AttachmentSyncHandler<T> syncHandler;
 
@@ -67,10 +66,10 @@ public final class AttachmentType<T> {
             return this;
         }
 
-        /** Syncs the whole value with a stream codec every time it is synced. */
         public Builder<T> sync(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
             Objects.requireNonNull(streamCodec);
             return sync(new AttachmentSyncHandler<>() {
+
                 @Override
                 public void write(RegistryFriendlyByteBuf buf, T attachment, boolean initialSync) {
                     streamCodec.encode(buf, attachment);

@@ -2,25 +2,22 @@
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;
-
 import org.jetbrains.annotations.Nullable;
 
-/** An object that carries data attachments (entities among them). */
 public interface IAttachmentHolder {
+
     boolean hasData(AttachmentType<?> type);
 
     default <T> boolean hasData(Supplier<AttachmentType<T>> type) {
         return hasData(type.get());
     }
 
-    /** The attachment's value, created from the type's default (and stored) when absent. */
     <T> T getData(AttachmentType<T> type);
 
     default <T> T getData(Supplier<AttachmentType<T>> type) {
         return getData(type.get());
     }
 
-    /** Stores a value and returns the previous one (or null). */
     @Nullable
     <T> T setData(AttachmentType<T> type, T data);
 
@@ -37,7 +34,6 @@ public interface IAttachmentHolder {
         return removeData(type.get());
     }
 
-    /** Sends the attachment's current value to the players that see this holder (types without sync: nothing). */
     default void syncData(AttachmentType<?> type) {
     }
 

@@ -9,11 +9,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-
 import org.jetbrains.annotations.Nullable;
 
 public class CommonHooks {
-    /** Looks a registry up in the running server's registries (datapack ones included); null without a server. */
+
     @Nullable
     public static <T> HolderLookup.RegistryLookup<T> resolveLookup(ResourceKey<? extends Registry<T>> key) {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
@@ -23,15 +22,10 @@ public class CommonHooks {
         return server.registryAccess().lookup(key).orElse(null);
     }
 
-    /**
-     * Whether a crop may grow. NeoForge asks CropGrowEvent.Pre listeners here; nothing in this host listens to
-     * that event, so the caller's default stands.
-     */
     public static boolean canCropGrow(Level level, BlockPos pos, BlockState state, boolean def) {
         return def;
     }
 
-    /** NeoForge posts CropGrowEvent.Post here; nothing in this host listens to it. */
     public static void fireCropGrowPost(Level level, BlockPos pos, BlockState state) {
     }
 }

@@ -4,11 +4,10 @@ package net.neoforged.neoforge.common;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
 import net.neoforged.fml.config.IConfigSpec;
 
-/** A config spec: the list of entry paths the builder defined (the mod defines none). */
 public class ModConfigSpec implements IConfigSpec {
+
     private final List<String> entries;
 
     private ModConfigSpec(List<String> entries) {
@@ -21,6 +20,7 @@ public class ModConfigSpec implements IConfigSpec {
     }
 
     public static class Builder {
+
         private final List<String> entries = new ArrayList<>();
 
         public ModConfigSpec build() {

@@ -6,12 +6,10 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class NeoForge {
-    /** The game bus (the real bus from net.neoforged:bus); mod-bus events are refused on it, as in NeoForge. */
-    public static final IEventBus EVENT_BUS = BusBuilder.builder()
-            .classChecker(eventType -> {
-                if (IModBusEvent.class.isAssignableFrom(eventType)) {
-                    throw new IllegalArgumentException("IModBusEvent events are not allowed on the common NeoForge bus! Use a mod bus instead.");
-                }
-            })
-            .build();
+
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(eventType -> {
+        if (IModBusEvent.class.isAssignableFrom(eventType)) {
+            throw new IllegalArgumentException("IModBusEvent events are not allowed on the common NeoForge bus! Use a mod bus instead.");
+        }
+    }).build();
 }

@@ -8,7 +8,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ArrowLooseEvent;
 
 public class EventHooks {
-    /** Posts {@link ArrowLooseEvent}; returns the (possibly changed) charge, or -1 when the shot was cancelled. */
+
     public static int onArrowLoose(ItemStack stack, Level level, Player player, int charge, boolean hasAmmo) {
         ArrowLooseEvent event = NeoForge.EVENT_BUS.post(new ArrowLooseEvent(player, stack, level, charge, hasAmmo));
         return event.isCanceled() ? -1 : event.getCharge();

@@ -4,9 +4,7 @@ package net.neoforged.neoforge.network;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
-
 import io.netty.buffer.Unpooled;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
@@ -15,16 +13,10 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Sends payloads. Every payload sent is recorded in {@link #SENT}. A payload sent to the server goes through its
- * registered stream codec (encoded, then decoded) and is handed to its registered handler in this process, with
- * the integrated server's player as the context's player.
- */
 public final class PacketDistributor {
-    /** Stand-in bookkeeping: every payload sent, in order. */
+
     public static final List<Sent> SENT = new CopyOnWriteArrayList<>();
 
     private PacketDistributor() {
@@ -54,13 +46,11 @@ public final class PacketDistributor {
         if (server == null || server.getPlayerList().getPlayers().isEmpty()) {
             throw new IllegalStateException("No server player to receive " + payload.type().id());
         }
-        // The single-player client's connection belongs to the integrated server's (only) player
         deliver(registration, payload, server.getPlayerList().getPlayers().get(0), server);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends CustomPacketPayload> void deliver(NetworkRegistry.Registration<T> registration, CustomPacketPayload payload,
-            Player player, MinecraftServer server) {
+    private static <T extends CustomPacketPayload> void deliver(NetworkRegistry.Registration<T> registration, CustomPacketPayload payload, Player player, MinecraftServer server) {
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), server.registryAccess());
         registration.codec().encode(buf, (T) payload);
         T received = registration.codec().decode(buf);
@@ -68,15 +58,15 @@ public final class PacketDistributor {
     }
 
     public enum Target {
-        SERVER,
-        TRACKING_ENTITY_AND_SELF
+
+        SERVER, TRACKING_ENTITY_AND_SELF
     }
 
-    /** One sent payload: where it went and, for entity targets, the entity. */
     public record Sent(Target target, @Nullable Entity entity, CustomPacketPayload payload) {
     }
 
     private record ServerContext(Player player, MinecraftServer server) implements IPayloadContext {
+
         @Override
         public CompletableFuture<Void> enqueueWork(Runnable task) {
             CompletableFuture<Void> future = new CompletableFuture<>();

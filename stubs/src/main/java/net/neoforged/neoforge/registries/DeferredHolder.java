@@ -5,9 +5,7 @@ import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
-
 import com.mojang.datafixers.util.Either;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderOwner;
 import net.minecraft.core.Registry;
@@ -15,16 +13,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A holder for a registry entry known by key before it is registered. Once the entry is in its registry the
- * holder binds to the registry's own holder and answers from it. One instance per entry; equal to any
- * reference holder with the same key.
- */
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+
     protected final ResourceKey<R> key;
+
     @Nullable
     private Holder<R> holder;
 
@@ -60,7 +54,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return this.key;
     }
 
-    /** Looks the entry up in its registry; with {@code throwOnMissing}, fails when it is not registered yet. */
     @SuppressWarnings("unchecked")
     protected final void bind(boolean throwOnMissing) {
         if (this.holder != null) {
@@ -139,8 +132,7 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         if (this == obj) {
             return true;
         }
-        return obj instanceof Holder<?> other && other.kind() == Kind.REFERENCE
-                && other.unwrapKey().map(this.key::equals).orElse(false);
+        return obj instanceof Holder<?> other && other.kind() == Kind.REFERENCE && other.unwrapKey().map(this.key::equals).orElse(false);
     }
 
     @Override

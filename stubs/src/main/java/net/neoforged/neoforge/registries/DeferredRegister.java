@@ -6,21 +6,21 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.IEventBus;
 
-/**
- * Collects entries for one registry and registers them when the host posts the {@link RegisterEvent} for that
- * registry on the mod bus this register was attached to.
- */
 public class DeferredRegister<T> {
+
     private final ResourceKey<? extends Registry<T>> registryKey;
+
     private final String namespace;
+
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
     private boolean seenRegisterEvent;
+
     private boolean registeredEventBus;
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
@@ -48,7 +48,6 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    /** Attaches this register to a mod bus: its entries are registered when that bus sees the registry's event. */
     public void register(IEventBus bus) {
         if (this.registeredEventBus) {
             throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");

@@ -2,21 +2,17 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Mod-bus event posted once per registry while registries are open; listeners (such as deferred registers)
- * put their entries into the registry it names.
- */
 public class RegisterEvent extends Event implements IModBusEvent {
+
     private final ResourceKey<? extends Registry<?>> registryKey;
+
     private final Registry<?> registry;
 
     public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
@@ -24,7 +20,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
         this.registry = registry;
     }
 
-    /** Registers the supplied value under {@code name} if this event is for {@code registryKey}. */
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
         if (this.registryKey.equals(registryKey)) {
@@ -40,7 +35,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
         return this.registry;
     }
 
-    /** The registry, typed, when this event is for {@code key}; otherwise null. */
     @Nullable
     @SuppressWarnings("unchecked")
     public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {

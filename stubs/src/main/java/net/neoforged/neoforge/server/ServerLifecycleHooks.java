@@ -2,11 +2,10 @@
 package net.neoforged.neoforge.server;
 
 import net.minecraft.server.MinecraftServer;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Keeps the running server; the host calls {@link #handleServerAboutToStart} when it creates one. */
 public class ServerLifecycleHooks {
+
     private static volatile MinecraftServer currentServer;
 
     @Nullable
@@ -16,11 +15,5 @@ public class ServerLifecycleHooks {
 
     public static void handleServerAboutToStart(MinecraftServer server) {
         currentServer = server;
-    }
-
-    public static void handleServerStopped(MinecraftServer server) {
-        if (currentServer == server) {
-            currentServer = null;
-        }
     }
 }

@@ -3,44 +3,40 @@ package net.minecraft.client.model.geom;
 
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-/** A part made of boxes, with an offset, rotation and child parts; rendering emits four vertices per box face. */
 public final class ModelPart {
+
     public float x;
+
     public float y;
+
     public float z;
+
     public float xRot;
+
     public float yRot;
+
     public float zRot;
+
     public float xScale = 1.0F;
+
     public float yScale = 1.0F;
+
     public float zScale = 1.0F;
+
     public boolean visible = true;
+
     private final List<Cube> cubes;
+
     private final Map<String, ModelPart> children;
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.cubes = cubes;
         this.children = children;
-    }
-
-    public ModelPart getChild(String name) {
-        ModelPart part = this.children.get(name);
-        if (part == null) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return part;
-    }
-
-    public boolean hasChild(String name) {
-        return this.children.containsKey(name);
     }
 
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
@@ -72,13 +68,18 @@ public final class ModelPart {
         }
     }
 
-    /** An axis-aligned box in model units (1/16 block), textured over the full 0..1 uv range on each face. */
     public static class Cube {
+
         public final float minX;
+
         public final float minY;
+
         public final float minZ;
+
         public final float maxX;
+
         public final float maxY;
+
         public final float maxZ;
 
         public Cube(float originX, float originY, float originZ, float dimensionX, float dimensionY, float dimensionZ) {
@@ -105,11 +106,9 @@ public final class ModelPart {
             face(pose, buffer, packedLight, packedOverlay, color, new Vector3f(1, 0, 0), x1, y0, z1, x1, y0, z0, x1, y1, z0, x1, y1, z1);
         }
 
-        private static void face(PoseStack.Pose pose, VertexConsumer buffer, int light, int overlay, int color, Vector3f normal,
-                                 float ax, float ay, float az, float bx, float by, float bz,
-                                 float cx, float cy, float cz, float dx, float dy, float dz) {
+        private static void face(PoseStack.Pose pose, VertexConsumer buffer, int light, int overlay, int color, Vector3f normal, float ax, float ay, float az, float bx, float by, float bz, float cx, float cy, float cz, float dx, float dy, float dz) {
             Vector3f n = pose.transformNormal(normal.x(), normal.y(), normal.z(), new Vector3f());
-            float[][] corners = {{ax, ay, az, 0, 1}, {bx, by, bz, 1, 1}, {cx, cy, cz, 1, 0}, {dx, dy, dz, 0, 0}};
+            float[][] corners = { { ax, ay, az, 0, 1 }, { bx, by, bz, 1, 1 }, { cx, cy, cz, 1, 0 }, { dx, dy, dz, 0, 0 } };
             for (float[] c : corners) {
                 Vector3f p = pose.pose().transformPosition(c[0], c[1], c[2], new Vector3f());
                 buffer.addVertex(p.x(), p.y(), p.z(), color, c[3], c[4], overlay, light, n.x(), n.y(), n.z());

@@ -3,26 +3,21 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Holds the renderer for each entity type and each player skin model. The launcher fills {@link #renderers} and
- * {@link #playerRenderers} (vanilla builds them on resource reload from its built-in providers) before posting
- * EntityRenderersEvent.AddLayers with these maps.
- */
 public class EntityRenderDispatcher {
+
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+
     public final Map<PlayerSkin.Model, EntityRenderer<? extends Player>> playerRenderers = new HashMap<>();
+
     private final ItemRenderer itemRenderer;
 
     public EntityRenderDispatcher(ItemRenderer itemRenderer) {
@@ -39,9 +34,7 @@ public class EntityRenderDispatcher {
         return (EntityRenderer<? super T>) this.renderers.get(entity.getType());
     }
 
-    /** Renders the entity at the given camera-relative position, if it has a renderer. */
-    public <E extends Entity> void render(E entity, double x, double y, double z, float rotationYaw, float partialTicks,
-                                          PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    public <E extends Entity> void render(E entity, double x, double y, double z, float rotationYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         EntityRenderer<? super E> renderer = this.getRenderer(entity);
         if (renderer == null) {
             return;

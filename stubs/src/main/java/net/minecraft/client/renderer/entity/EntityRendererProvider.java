@@ -5,11 +5,13 @@ import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
+
     EntityRenderer<T> create(Context context);
 
-    /** What renderers are built with; the stand-in carries the dispatcher and the item renderer only. */
     class Context {
+
         private final EntityRenderDispatcher entityRenderDispatcher;
+
         private final ItemRenderer itemRenderer;
 
         public Context(EntityRenderDispatcher entityRenderDispatcher, ItemRenderer itemRenderer) {

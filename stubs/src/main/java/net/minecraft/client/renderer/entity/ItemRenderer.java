@@ -4,10 +4,8 @@ package net.minecraft.client.renderer.entity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -17,15 +15,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Draws an item as one full box (16x16x16 model units) on the block atlas, with vanilla's ground transform, and
- * records what it rendered in {@link #renderedItems}.
- */
 public class ItemRenderer {
+
     private static final BakedModel ITEM_MODEL = new BakedModel() {
+
         @Override
         public boolean isGui3d() {
             return true;
@@ -36,6 +31,7 @@ public class ItemRenderer {
             return true;
         }
     };
+
     private static final ModelPart.Cube ITEM_BOX = new ModelPart.Cube(0.0F, 0.0F, 0.0F, 16.0F, 16.0F, 16.0F);
 
     public final List<RenderedItem> renderedItems = Collections.synchronizedList(new ArrayList<>());
@@ -47,8 +43,7 @@ public class ItemRenderer {
         return ITEM_MODEL;
     }
 
-    public void render(ItemStack itemStack, ItemDisplayContext displayContext, boolean leftHand, PoseStack poseStack,
-                       MultiBufferSource bufferSource, int combinedLight, int combinedOverlay, BakedModel model) {
+    public void render(ItemStack itemStack, ItemDisplayContext displayContext, boolean leftHand, PoseStack poseStack, MultiBufferSource bufferSource, int combinedLight, int combinedOverlay, BakedModel model) {
         if (itemStack.isEmpty()) {
             return;
         }
@@ -65,7 +60,6 @@ public class ItemRenderer {
         this.renderedItems.add(new RenderedItem(itemStack.copy(), displayContext, renderType, combinedLight, combinedOverlay));
     }
 
-    /** One item render call: a copy of the stack, how it was displayed, and with which render type and light. */
     public record RenderedItem(ItemStack stack, ItemDisplayContext displayContext, RenderType renderType, int light, int overlay) {
     }
 }

@@ -3,11 +3,9 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
-
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -17,14 +15,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.client.event.RenderLivingEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
-/**
- * Renders a living entity as vanilla does, minus animation: posts RenderLivingEvent.Pre (cancelling skips it), turns
- * and flips the pose to model space, draws the model with the render type for its texture, then every layer, and
- * posts RenderLivingEvent.Post.
- */
-public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T>
-        implements RenderLayerParent<T, M> {
+public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
+
     protected M model;
+
     protected final List<RenderLayer<T, M>> layers = new ArrayList<>();
 
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
@@ -35,11 +29,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 
     public final boolean addLayer(RenderLayer<T, M> layer) {
         return this.layers.add(layer);
-    }
-
-    /** The layers added so far (stand-in accessor; vanilla keeps the list protected). */
-    public List<RenderLayer<T, M>> getLayers() {
-        return this.layers;
     }
 
     @Override

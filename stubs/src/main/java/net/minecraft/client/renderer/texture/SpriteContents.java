@@ -3,10 +3,12 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** The stand-in keeps only the sprite's name and pixel size (no image data). */
 public class SpriteContents {
+
     private final ResourceLocation name;
+
     private final int width;
+
     private final int height;
 
     public SpriteContents(ResourceLocation name, int width, int height) {

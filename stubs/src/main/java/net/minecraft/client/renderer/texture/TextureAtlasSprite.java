@@ -3,16 +3,18 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * One texture's place on an atlas. The stand-in has no atlas stitching: the caller gives the sprite's name and its
- * uv rectangle.
- */
 public class TextureAtlasSprite {
+
     private final ResourceLocation atlasLocation;
+
     private final SpriteContents contents;
+
     private final float u0;
+
     private final float u1;
+
     private final float v0;
+
     private final float v1;
 
     public TextureAtlasSprite(ResourceLocation atlasLocation, SpriteContents contents, float u0, float u1, float v0, float v1) {
@@ -46,14 +48,6 @@ public class TextureAtlasSprite {
 
     public float getV1() {
         return this.v1;
-    }
-
-    public float getU(float u) {
-        return this.u0 + (this.u1 - this.u0) * u;
-    }
-
-    public float getV(float v) {
-        return this.v0 + (this.v1 - this.v0) * v;
     }
 
     @Override

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.client.resources.model.BakedModel: plain bookkeeping, no game logic.
 package net.minecraft.client.resources.model;
 
-/** A baked model; the stand-in has no quads, the item renderer draws a model as one box. */
 public interface BakedModel {
+
     boolean isGui3d();
 
     boolean usesBlockLight();

@@ -7,15 +7,25 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
+
     protected final SoundSource source;
+
     protected final ResourceLocation location;
+
     protected float volume = 1.0F;
+
     protected float pitch = 1.0F;
+
     protected double x;
+
     protected double y;
+
     protected double z;
+
     protected boolean relative;
+
     protected SoundInstance.Attenuation attenuation = SoundInstance.Attenuation.LINEAR;
+
     protected RandomSource random;
 
     protected AbstractSoundInstance(SoundEvent soundEvent, SoundSource source, RandomSource random) {

@@ -7,13 +7,12 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public class SimpleSoundInstance extends AbstractSoundInstance {
-    public SimpleSoundInstance(SoundEvent soundEvent, SoundSource source, float volume, float pitch, RandomSource random,
-                               double x, double y, double z) {
+
+    public SimpleSoundInstance(SoundEvent soundEvent, SoundSource source, float volume, float pitch, RandomSource random, double x, double y, double z) {
         this(soundEvent.getLocation(), source, volume, pitch, random, false, SoundInstance.Attenuation.LINEAR, x, y, z, false);
     }
 
-    public SimpleSoundInstance(ResourceLocation location, SoundSource source, float volume, float pitch, RandomSource random,
-                               boolean looping, SoundInstance.Attenuation attenuation, double x, double y, double z, boolean relative) {
+    public SimpleSoundInstance(ResourceLocation location, SoundSource source, float volume, float pitch, RandomSource random, boolean looping, SoundInstance.Attenuation attenuation, double x, double y, double z, boolean relative) {
         super(location, source, random);
         this.volume = volume;
         this.pitch = pitch;
@@ -25,7 +24,6 @@ public class SimpleSoundInstance extends AbstractSoundInstance {
     }
 
     public static SimpleSoundInstance forUI(SoundEvent sound, float pitch, float volume) {
-        return new SimpleSoundInstance(sound.getLocation(), SoundSource.MASTER, volume, pitch, SoundInstance.createUnseededRandom(),
-                false, SoundInstance.Attenuation.NONE, 0.0, 0.0, 0.0, true);
+        return new SimpleSoundInstance(sound.getLocation(), SoundSource.MASTER, volume, pitch, SoundInstance.createUnseededRandom(), false, SoundInstance.Attenuation.NONE, 0.0, 0.0, 0.0, true);
     }
 }

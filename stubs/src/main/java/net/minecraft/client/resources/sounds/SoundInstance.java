@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public interface SoundInstance {
+
     static RandomSource createUnseededRandom() {
         return RandomSource.create();
     }
@@ -29,7 +30,7 @@ public interface SoundInstance {
     Attenuation getAttenuation();
 
     enum Attenuation {
-        NONE,
-        LINEAR
+
+        NONE, LINEAR
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.network.protocol.game;
 import net.minecraft.network.PacketListener;
 
 public interface ClientGamePacketListener extends PacketListener {
+
     default void handleUpdateMobEffect(ClientboundUpdateMobEffectPacket packet) {
     }
 

@@ -7,13 +7,21 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacketListener> {
+
     private final int entityId;
+
     private final Holder<MobEffect> effect;
+
     private final int effectAmplifier;
+
     private final int effectDurationTicks;
+
     private final boolean ambient;
+
     private final boolean visible;
+
     private final boolean showIcon;
+
     private final boolean blend;
 
     public ClientboundUpdateMobEffectPacket(int entityId, MobEffectInstance effectInstance, boolean blend) {
@@ -32,35 +40,7 @@ public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacket
         handler.handleUpdateMobEffect(this);
     }
 
-    public int getEntityId() {
-        return this.entityId;
-    }
-
     public Holder<MobEffect> getEffect() {
         return this.effect;
-    }
-
-    public int getEffectAmplifier() {
-        return this.effectAmplifier;
-    }
-
-    public int getEffectDurationTicks() {
-        return this.effectDurationTicks;
-    }
-
-    public boolean isEffectVisible() {
-        return this.visible;
-    }
-
-    public boolean isEffectAmbient() {
-        return this.ambient;
-    }
-
-    public boolean effectShowsIcon() {
-        return this.showIcon;
-    }
-
-    public boolean shouldBlend() {
-        return this.blend;
     }
 }

@@ -8,8 +8,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
+
     private ItemStack item = ItemStack.EMPTY;
-    private int pickupDelay;
 
     public ItemEntity(EntityType<? extends ItemEntity> entityType, Level level) {
         super(entityType, level);
@@ -32,9 +32,5 @@ public class ItemEntity extends Entity {
 
     public void setItem(ItemStack stack) {
         this.item = stack;
-    }
-
-    public void setDefaultPickUpDelay() {
-        this.pickupDelay = 10;
     }
 }

@@ -7,15 +7,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The fuse counts down one per tick and the TNT explodes (power 4) when it runs out. Motion is applied with vanilla's
- * gravity (0.04) and drag (0.98); the only collision is that a move into a non-air block is not made.
- */
 public class PrimedTnt extends Entity {
+
     private int fuse = 80;
+
     @Nullable
     private LivingEntity owner;
 

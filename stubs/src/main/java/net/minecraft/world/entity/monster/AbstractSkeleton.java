@@ -8,14 +8,10 @@ import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * performRangedAttack keeps exactly three locals (weapon, ammo, arrow) in scope at its addFreshEntity call, the
- * shape the mod's AbstractSkeletonMixin captures; aiming is done in a helper for that reason.
- */
 public abstract class AbstractSkeleton extends Monster implements RangedAttackMob {
+
     protected AbstractSkeleton(EntityType<? extends AbstractSkeleton> entityType, Level level) {
         super(entityType, level);
     }

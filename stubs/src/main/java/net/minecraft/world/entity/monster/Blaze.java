@@ -5,6 +5,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Blaze extends Monster {
+
     public Blaze(EntityType<? extends Blaze> entityType, Level level) {
         super(entityType, level);
     }

@@ -4,12 +4,16 @@ package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-/** Swell advances by the swell direction each tick; at maxSwell the creeper explodes (explodeCreeper) and is removed. */
 public class Creeper extends Monster {
+
     private int oldSwell;
+
     private int swell;
+
     private int maxSwell = 30;
+
     private int explosionRadius = 3;
+
     private int swellDir = -1;
 
     public Creeper(EntityType<? extends Creeper> entityType, Level level) {
@@ -34,10 +38,6 @@ public class Creeper extends Monster {
 
     public int getSwellDir() {
         return this.swellDir;
-    }
-
-    public void setSwellDir(int swellDir) {
-        this.swellDir = swellDir;
     }
 
     private void explodeCreeper() {

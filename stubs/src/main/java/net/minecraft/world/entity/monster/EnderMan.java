@@ -7,12 +7,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/**
- * Projectile damage (a source whose direct entity is a Projectile, the members of vanilla's is_projectile tag) is
- * not taken: the enderman tries up to 64 random teleports instead. Teleports go straight to the random spot (no
- * ground search; EntityTeleportEvent is posted by the host's callers, not here).
- */
 public class EnderMan extends Monster {
+
     public EnderMan(EntityType<? extends EnderMan> entityType, Level level) {
         super(entityType, level);
     }

@@ -11,11 +11,11 @@ import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.level.Level;
 
 public abstract class Monster extends PathfinderMob implements Enemy {
+
     protected Monster(EntityType<? extends Monster> entityType, Level level) {
         super(entityType, level);
     }
 
-    /** Arrows held in the off hand, else a plain arrow, for a projectile weapon; nothing otherwise. */
     public ItemStack getProjectile(ItemStack shootable) {
         if (shootable.getItem() instanceof ProjectileWeaponItem) {
             ItemStack held = this.getItemInHand(InteractionHand.OFF_HAND);

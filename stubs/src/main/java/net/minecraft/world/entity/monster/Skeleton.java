@@ -5,6 +5,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Skeleton extends AbstractSkeleton {
+
     public Skeleton(EntityType<? extends Skeleton> entityType, Level level) {
         super(entityType, level);
     }

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Zombie extends Monster {
+
     public Zombie(EntityType<? extends Zombie> entityType, Level level) {
         super(entityType, level);
     }

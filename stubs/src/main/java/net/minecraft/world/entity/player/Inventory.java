@@ -5,17 +5,24 @@ import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 
-/** Slots 0-35 main inventory (0-8 hotbar), 36-39 armour (feet to head), 40 offhand. */
 public class Inventory {
+
     public static final int INVENTORY_SIZE = 36;
+
     private static final int SELECTION_SIZE = 9;
+
     public static final int SLOT_OFFHAND = 40;
 
     public final NonNullList<ItemStack> items = NonNullList.withSize(INVENTORY_SIZE, ItemStack.EMPTY);
+
     public final NonNullList<ItemStack> armor = NonNullList.withSize(4, ItemStack.EMPTY);
+
     public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
+
     private final List<NonNullList<ItemStack>> compartments = List.of(this.items, this.armor, this.offhand);
+
     public int selected;
+
     public final Player player;
 
     public Inventory(Player player) {
@@ -26,17 +33,12 @@ public class Inventory {
         return isHotbarSlot(this.selected) ? this.items.get(this.selected) : ItemStack.EMPTY;
     }
 
-    public static int getSelectionSize() {
-        return SELECTION_SIZE;
-    }
-
     public static boolean isHotbarSlot(int index) {
         return index >= 0 && index < SELECTION_SIZE;
     }
 
     private boolean hasRemainingSpaceForItem(ItemStack destination, ItemStack origin) {
-        return !destination.isEmpty() && ItemStack.isSameItemSameComponents(destination, origin)
-                && destination.getMaxStackSize() > 1 && destination.getCount() < destination.getMaxStackSize();
+        return !destination.isEmpty() && ItemStack.isSameItemSameComponents(destination, origin) && destination.getMaxStackSize() > 1 && destination.getCount() < destination.getMaxStackSize();
     }
 
     public int getFreeSlot() {
@@ -85,7 +87,6 @@ public class Inventory {
         return count - room;
     }
 
-    /** Vanilla rule: true when at least part of the stack went in; the stack is shrunk by what was added. */
     public boolean add(ItemStack stack) {
         return this.add(-1, stack);
     }
@@ -108,16 +109,6 @@ public class Inventory {
             return true;
         }
         return stack.getCount() < before;
-    }
-
-    public ItemStack removeItem(int index, int count) {
-        ItemStack stack = this.getItem(index);
-        if (stack.isEmpty() || count <= 0) {
-            return ItemStack.EMPTY;
-        }
-        ItemStack taken = stack.copyWithCount(Math.min(count, stack.getCount()));
-        stack.shrink(taken.getCount());
-        return taken;
     }
 
     public int getContainerSize() {
@@ -153,11 +144,5 @@ public class Inventory {
             }
         }
         return true;
-    }
-
-    public void clearContent() {
-        for (NonNullList<ItemStack> list : this.compartments) {
-            list.clear();
-        }
     }
 }

@@ -27,25 +27,32 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Equipment lives in the {@link Inventory}. {@link #attack} posts AttackEntityEvent, then hurts the target with
- * ATTACK_DAMAGE scaled by the attack strength (vanilla 0.2 + 0.8·s²) after resetting the attack-strength ticker.
- * Enchantment damage bonuses, crits, sweeps and knockback are not applied.
- */
 public abstract class Player extends LivingEntity {
+
     private final Inventory inventory = new Inventory(this);
+
     private final Abilities abilities = new Abilities();
+
     protected FoodData foodData = new FoodData();
+
     private final ItemCooldowns cooldowns = this.createItemCooldowns();
+
     private final GameProfile gameProfile;
+
     public int experienceLevel;
+
     public int totalExperience;
+
     public float experienceProgress;
+
     @Nullable
     public Vec3 currentImpulseImpactPos;
+
     @Nullable
     public Entity currentExplosionCause;
+
     public boolean ignoreFallDamageFromCurrentImpulse;
+
     private int currentImpulseContextResetGraceTime;
 
     public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
@@ -84,10 +91,6 @@ public abstract class Player extends LivingEntity {
         return Component.literal(this.gameProfile.getName());
     }
 
-    public String getScoreboardName() {
-        return this.gameProfile.getName();
-    }
-
     public boolean isCreative() {
         return this.abilities.instabuild;
     }
@@ -119,29 +122,35 @@ public abstract class Player extends LivingEntity {
         return this.isShiftKeyDown();
     }
 
-    // ---- equipment ----
-
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         if (this.inventory == null) {
-            return ItemStack.EMPTY; // read during LivingEntity's constructor, before the inventory exists
+            return ItemStack.EMPTY;
         }
-        return switch (slot) {
-            case MAINHAND -> this.inventory.getSelected();
-            case OFFHAND -> this.inventory.offhand.get(0);
-            case FEET, LEGS, CHEST, HEAD -> this.inventory.armor.get(slot.getIndex());
-            case BODY -> ItemStack.EMPTY;
+        return switch(slot) {
+            case MAINHAND ->
+                this.inventory.getSelected();
+            case OFFHAND ->
+                this.inventory.offhand.get(0);
+            case FEET, LEGS, CHEST, HEAD ->
+                this.inventory.armor.get(slot.getIndex());
+            case BODY ->
+                ItemStack.EMPTY;
         };
     }
 
     @Override
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot) {
-            case MAINHAND -> this.inventory.items.set(this.inventory.selected, stack);
-            case OFFHAND -> this.inventory.offhand.set(0, stack);
-            case FEET, LEGS, CHEST, HEAD -> this.inventory.armor.set(slot.getIndex(), stack);
-            case BODY -> {
-            }
+        switch(slot) {
+            case MAINHAND ->
+                this.inventory.items.set(this.inventory.selected, stack);
+            case OFFHAND ->
+                this.inventory.offhand.set(0, stack);
+            case FEET, LEGS, CHEST, HEAD ->
+                this.inventory.armor.set(slot.getIndex(), stack);
+            case BODY ->
+                {
+                }
         }
     }
 
@@ -150,7 +159,6 @@ public abstract class Player extends LivingEntity {
         return this.inventory.armor;
     }
 
-    /** Held ammunition first (offhand, then main hand), then the inventory; creative players get a plain arrow. */
     public ItemStack getProjectile(ItemStack weapon) {
         if (!(weapon.getItem() instanceof ProjectileWeaponItem projectileWeapon)) {
             return ItemStack.EMPTY;
@@ -170,8 +178,6 @@ public abstract class Player extends LivingEntity {
         }
         return this.hasInfiniteMaterials() ? new ItemStack(Items.ARROW) : ItemStack.EMPTY;
     }
-
-    // ---- combat ----
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
@@ -215,8 +221,6 @@ public abstract class Player extends LivingEntity {
             this.foodData.addExhaustion(exhaustion);
         }
     }
-
-    // ---- experience, messages, stats ----
 
     public void giveExperiencePoints(int xpPoints) {
         this.experienceProgress += (float) xpPoints / (float) this.getXpNeededForNextLevel();
@@ -262,15 +266,8 @@ public abstract class Player extends LivingEntity {
         this.ignoreFallDamageFromCurrentImpulse = false;
     }
 
-    public void startFallFlying() {
-        this.setFallFlying(true);
-    }
-
-    public void stopFallFlying() {
-        this.setFallFlying(false);
-    }
-
     public enum BedSleepingProblem {
+
         NOT_POSSIBLE_HERE,
         NOT_POSSIBLE_NOW,
         TOO_FAR_AWAY,

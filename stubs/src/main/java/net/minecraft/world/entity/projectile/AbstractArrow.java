@@ -3,7 +3,6 @@ package net.minecraft.world.entity.projectile;
 
 import java.util.HashSet;
 import java.util.Set;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -16,25 +15,29 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Arrow bookkeeping. {@code inGround}, {@code inGroundTime}, {@code piercingIgnoreEntityIds}, {@code setPierceLevel}
- * and {@code onHitEntity} are public as NeoForge's access transformer makes them; the pierced-id set is a plain
- * {@code Set<Integer>} (vanilla uses fastutil's IntOpenHashSet, which is not on this class path).
- */
 public abstract class AbstractArrow extends Projectile {
+
     public boolean inGround;
+
     public int inGroundTime;
+
     public AbstractArrow.Pickup pickup = AbstractArrow.Pickup.DISALLOWED;
+
     @Nullable
     public Set<Integer> piercingIgnoreEntityIds;
+
     private int life;
+
     private double baseDamage = 2.0;
+
     private boolean critArrow;
+
     private byte pierceLevel;
+
     private ItemStack pickupItemStack = ItemStack.EMPTY;
+
     @Nullable
     private ItemStack firedFromWeapon;
 
@@ -42,8 +45,7 @@ public abstract class AbstractArrow extends Projectile {
         super(entityType, level);
     }
 
-    protected AbstractArrow(EntityType<? extends AbstractArrow> entityType, double x, double y, double z, Level level,
-            ItemStack pickupItemStack, @Nullable ItemStack firedFromWeapon) {
+    protected AbstractArrow(EntityType<? extends AbstractArrow> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack, @Nullable ItemStack firedFromWeapon) {
         this(entityType, level);
         this.pickupItemStack = pickupItemStack.copy();
         this.setPos(x, y, z);
@@ -55,8 +57,7 @@ public abstract class AbstractArrow extends Projectile {
         }
     }
 
-    protected AbstractArrow(EntityType<? extends AbstractArrow> entityType, LivingEntity owner, Level level,
-            ItemStack pickupItemStack, @Nullable ItemStack firedFromWeapon) {
+    protected AbstractArrow(EntityType<? extends AbstractArrow> entityType, LivingEntity owner, Level level, ItemStack pickupItemStack, @Nullable ItemStack firedFromWeapon) {
         this(entityType, owner.getX(), owner.getEyeY() - 0.1F, owner.getZ(), level, pickupItemStack, firedFromWeapon);
         this.setOwner(owner);
     }
@@ -99,8 +100,7 @@ public abstract class AbstractArrow extends Projectile {
 
     @Override
     protected boolean canHitEntity(Entity target) {
-        return super.canHitEntity(target)
-                && (this.piercingIgnoreEntityIds == null || !this.piercingIgnoreEntityIds.contains(target.getId()));
+        return super.canHitEntity(target) && (this.piercingIgnoreEntityIds == null || !this.piercingIgnoreEntityIds.contains(target.getId()));
     }
 
     @Override
@@ -172,10 +172,6 @@ public abstract class AbstractArrow extends Projectile {
         return this.firedFromWeapon;
     }
 
-    public ItemStack getPickupItemStackOrigin() {
-        return this.pickupItemStack;
-    }
-
     public void setBaseDamage(double baseDamage) {
         this.baseDamage = baseDamage;
     }
@@ -184,7 +180,6 @@ public abstract class AbstractArrow extends Projectile {
         return this.baseDamage;
     }
 
-    /** Vanilla's velocity * 2 plus a triangular spread around difficulty * 0.11 (width 0.57425). */
     public void setBaseDamageFromMob(float velocity) {
         double mode = (double) this.level().getDifficulty().getId() * 0.11;
         this.setBaseDamage(velocity * 2.0F + mode + 0.57425 * (this.random.nextDouble() - this.random.nextDouble()));
@@ -207,8 +202,7 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     public enum Pickup {
-        DISALLOWED,
-        ALLOWED,
-        CREATIVE_ONLY
+
+        DISALLOWED, ALLOWED, CREATIVE_ONLY
     }
 }

@@ -3,18 +3,16 @@ package net.minecraft.world.entity.projectile;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Custom effects are kept in a plain list (vanilla keeps them in the arrow's PotionContents). */
 public class Arrow extends AbstractArrow {
+
     private final List<MobEffectInstance> effects = new ArrayList<>();
 
     public Arrow(EntityType<? extends Arrow> entityType, Level level) {

@@ -13,13 +13,15 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.ProjectileImpactEvent;
-
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Projectile extends Entity {
+
     @Nullable
     private Entity cachedOwner;
+
     private boolean leftOwner;
+
     @Nullable
     private Entity lastDeflectedBy;
 
@@ -44,7 +46,6 @@ public abstract class Projectile extends Entity {
         super.tick();
     }
 
-    /** True once the projectile's swept box (grown by one block) no longer touches its owner. */
     private boolean checkLeftOwner() {
         Entity owner = this.getOwner();
         if (owner == null) {
@@ -53,21 +54,11 @@ public abstract class Projectile extends Entity {
         AABB own = this.getBoundingBox();
         Vec3 motion = this.getDeltaMovement();
         AABB other = owner.getBoundingBox();
-        return Math.min(own.minX, own.minX + motion.x) - 1.0 > other.maxX
-                || Math.max(own.maxX, own.maxX + motion.x) + 1.0 < other.minX
-                || Math.min(own.minY, own.minY + motion.y) - 1.0 > other.maxY
-                || Math.max(own.maxY, own.maxY + motion.y) + 1.0 < other.minY
-                || Math.min(own.minZ, own.minZ + motion.z) - 1.0 > other.maxZ
-                || Math.max(own.maxZ, own.maxZ + motion.z) + 1.0 < other.minZ;
+        return Math.min(own.minX, own.minX + motion.x) - 1.0 > other.maxX || Math.max(own.maxX, own.maxX + motion.x) + 1.0 < other.minX || Math.min(own.minY, own.minY + motion.y) - 1.0 > other.maxY || Math.max(own.maxY, own.maxY + motion.y) + 1.0 < other.minY || Math.min(own.minZ, own.minZ + motion.z) - 1.0 > other.maxZ || Math.max(own.maxZ, own.maxZ + motion.z) + 1.0 < other.minZ;
     }
 
     public Vec3 getMovementToShoot(double x, double y, double z, float velocity, float inaccuracy) {
-        return new Vec3(x, y, z)
-                .normalize()
-                .add(this.random.nextGaussian() * 0.0075 * inaccuracy,
-                        this.random.nextGaussian() * 0.0075 * inaccuracy,
-                        this.random.nextGaussian() * 0.0075 * inaccuracy)
-                .scale(velocity);
+        return new Vec3(x, y, z).normalize().add(this.random.nextGaussian() * 0.0075 * inaccuracy, this.random.nextGaussian() * 0.0075 * inaccuracy, this.random.nextGaussian() * 0.0075 * inaccuracy).scale(velocity);
     }
 
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
@@ -81,17 +72,6 @@ public abstract class Projectile extends Entity {
         this.xRotO = this.getXRot();
     }
 
-    public void shootFromRotation(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
-        float toRad = (float) (Math.PI / 180.0);
-        float dx = -Mth.sin(y * toRad) * Mth.cos(x * toRad);
-        float dy = -Mth.sin((x + z) * toRad);
-        float dz = Mth.cos(y * toRad) * Mth.cos(x * toRad);
-        this.shoot(dx, dy, dz, velocity, inaccuracy);
-        Vec3 shooterMotion = shooter.getDeltaMovement();
-        this.setDeltaMovement(this.getDeltaMovement().add(shooterMotion.x, shooter.onGround() ? 0.0 : shooterMotion.y, shooterMotion.z));
-    }
-
-    /** Posts NeoForge's ProjectileImpactEvent; when it is not cancelled the hit is applied through onHit. */
     protected ProjectileDeflection hitTargetOrDeflectSelf(HitResult hitResult) {
         if (NeoForge.EVENT_BUS.post(new ProjectileImpactEvent(this, hitResult)).isCanceled()) {
             return ProjectileDeflection.NONE;

@@ -3,13 +3,14 @@ package net.minecraft.world.entity.projectile;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-
 import org.jetbrains.annotations.Nullable;
 
 @FunctionalInterface
 public interface ProjectileDeflection {
+
     ProjectileDeflection NONE = (projectile, entity, random) -> {
     };
+
     ProjectileDeflection REVERSE = (projectile, entity, random) -> {
         float turn = 170.0F + random.nextFloat() * 20.0F;
         projectile.setDeltaMovement(projectile.getDeltaMovement().scale(-0.5));

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -18,17 +17,13 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
-
 import org.jetbrains.annotations.Nullable;
 
 public final class ProjectileUtil {
+
     private ProjectileUtil() {
     }
 
-    /**
-     * The first thing the entity's motion this tick runs into: a non-air block (whole-cube shapes) or an entity
-     * accepted by the filter (bounding box grown by 0.3), whichever comes first; a block miss otherwise.
-     */
     public static HitResult getHitResultOnMoveVector(Entity projectile, Predicate<Entity> filter) {
         Level level = projectile.level();
         Vec3 from = projectile.position();
@@ -37,8 +32,7 @@ public final class ProjectileUtil {
         if (hit.getType() != HitResult.Type.MISS) {
             to = hit.getLocation();
         }
-        AABB area = new AABB(Math.min(from.x, to.x), Math.min(from.y, to.y), Math.min(from.z, to.z),
-                Math.max(from.x, to.x), Math.max(from.y, to.y), Math.max(from.z, to.z)).inflate(1.0);
+        AABB area = new AABB(Math.min(from.x, to.x), Math.min(from.y, to.y), Math.min(from.z, to.z), Math.max(from.x, to.x), Math.max(from.y, to.y), Math.max(from.z, to.z)).inflate(1.0);
         EntityHitResult entityHit = getEntityHitResult(level, projectile, from, to, area, filter);
         return entityHit != null ? entityHit : hit;
     }
@@ -104,7 +98,6 @@ public final class ProjectileUtil {
         return BlockHitResult.miss(to, face(-1, to.subtract(from)), new BlockPos(floor(to.x), floor(to.y), floor(to.z)));
     }
 
-    /** Face of a block struck along the given axis (0 x, 1 y, 2 z; -1 = the motion's main axis). */
     private static Direction face(int axis, Vec3 motion) {
         if (axis < 0) {
             double ax = Math.abs(motion.x);
@@ -112,20 +105,22 @@ public final class ProjectileUtil {
             double az = Math.abs(motion.z);
             axis = ax >= ay && ax >= az ? 0 : (ay >= az ? 1 : 2);
         }
-        return switch (axis) {
-            case 0 -> motion.x > 0 ? Direction.WEST : Direction.EAST;
-            case 1 -> motion.y > 0 ? Direction.DOWN : Direction.UP;
-            default -> motion.z > 0 ? Direction.NORTH : Direction.SOUTH;
+        return switch(axis) {
+            case 0 ->
+                motion.x > 0 ? Direction.WEST : Direction.EAST;
+            case 1 ->
+                motion.y > 0 ? Direction.DOWN : Direction.UP;
+            default ->
+                motion.z > 0 ? Direction.NORTH : Direction.SOUTH;
         };
     }
 
-    /** Entry fraction along from→to into the box and the axis entered through (-1 when starting inside), or null. */
     @Nullable
     private static double[] enter(double minX, double minY, double minZ, double maxX, double maxY, double maxZ, Vec3 from, Vec3 to) {
-        double[] min = {minX, minY, minZ};
-        double[] max = {maxX, maxY, maxZ};
-        double[] start = {from.x, from.y, from.z};
-        double[] delta = {to.x - from.x, to.y - from.y, to.z - from.z};
+        double[] min = { minX, minY, minZ };
+        double[] max = { maxX, maxY, maxZ };
+        double[] start = { from.x, from.y, from.z };
+        double[] delta = { to.x - from.x, to.y - from.y, to.z - from.z };
         double tMin = 0.0;
         double tMax = 1.0;
         int axis = -1;
@@ -152,7 +147,7 @@ public final class ProjectileUtil {
                 return null;
             }
         }
-        return new double[] {tMin, axis};
+        return new double[] { tMin, axis };
     }
 
     private static int floor(double value) {

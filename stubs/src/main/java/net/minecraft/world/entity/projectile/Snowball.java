@@ -10,6 +10,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
 public class Snowball extends ThrowableItemProjectile {
+
     public Snowball(EntityType<? extends Snowball> entityType, Level level) {
         super(entityType, level);
     }

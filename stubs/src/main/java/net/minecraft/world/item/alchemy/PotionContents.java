@@ -1,30 +1,16 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.item.alchemy.PotionContents: plain bookkeeping, no game logic.
 package net.minecraft.world.item.alchemy;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
-
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffectInstance;
 
-public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> customColor,
-                             List<MobEffectInstance> customEffects) {
+public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> customColor, List<MobEffectInstance> customEffects) {
+
     public static final PotionContents EMPTY = new PotionContents(Optional.empty(), Optional.empty(), List.of());
 
     public PotionContents(Holder<Potion> potion) {
         this(Optional.of(potion), Optional.empty(), List.of());
-    }
-
-    /** The potion's effects followed by the custom effects. */
-    public Iterable<MobEffectInstance> getAllEffects() {
-        List<MobEffectInstance> all = new ArrayList<>();
-        potion.ifPresent(holder -> all.addAll(holder.value().getEffects()));
-        all.addAll(customEffects);
-        return all;
-    }
-
-    public boolean hasEffects() {
-        return getAllEffects().iterator().hasNext();
     }
 }

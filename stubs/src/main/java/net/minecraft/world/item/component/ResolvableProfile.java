@@ -3,11 +3,10 @@ package net.minecraft.world.item.component;
 
 import java.util.Optional;
 import java.util.UUID;
-
 import com.mojang.authlib.GameProfile;
 
-/** Holds the profile of a player head (vanilla's property map is not kept). */
 public record ResolvableProfile(Optional<String> name, Optional<UUID> id, GameProfile gameProfile) {
+
     public ResolvableProfile(GameProfile profile) {
         this(Optional.ofNullable(profile.getName()), Optional.ofNullable(profile.getId()), profile);
     }

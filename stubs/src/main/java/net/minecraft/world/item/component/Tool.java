@@ -3,23 +3,13 @@ package net.minecraft.world.item.component;
 
 import java.util.List;
 import java.util.Optional;
-
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Mining rules of a tool item: the first rule whose block set holds the state decides speed and drops. */
 public record Tool(List<Tool.Rule> rules, float defaultMiningSpeed, int damagePerBlock) {
-    public float getMiningSpeed(BlockState state) {
-        for (Tool.Rule rule : rules) {
-            if (rule.speed().isPresent() && state.is(rule.blocks())) {
-                return rule.speed().get();
-            }
-        }
-        return defaultMiningSpeed;
-    }
 
     public boolean isCorrectForDrops(BlockState state) {
         for (Tool.Rule rule : rules) {
@@ -31,6 +21,7 @@ public record Tool(List<Tool.Rule> rules, float defaultMiningSpeed, int damagePe
     }
 
     public record Rule(HolderSet<Block> blocks, Optional<Float> speed, Optional<Boolean> correctForDrops) {
+
         public static Tool.Rule minesAndDrops(TagKey<Block> blocks, float speed) {
             return new Tool.Rule(BuiltInRegistries.BLOCK.getOrCreateTag(blocks), Optional.of(speed), Optional.of(true));
         }

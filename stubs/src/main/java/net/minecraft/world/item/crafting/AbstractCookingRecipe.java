@@ -6,16 +6,22 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractCookingRecipe implements Recipe<SingleRecipeInput> {
+
     protected final RecipeType<?> type;
+
     protected final CookingBookCategory category;
+
     protected final String group;
+
     protected final Ingredient ingredient;
+
     protected final ItemStack result;
+
     protected final float experience;
+
     protected final int cookingTime;
 
-    public AbstractCookingRecipe(RecipeType<?> type, String group, CookingBookCategory category, Ingredient ingredient,
-                                 ItemStack result, float experience, int cookingTime) {
+    public AbstractCookingRecipe(RecipeType<?> type, String group, CookingBookCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
         this.type = type;
         this.category = category;
         this.group = group;
@@ -43,14 +49,6 @@ public abstract class AbstractCookingRecipe implements Recipe<SingleRecipeInput>
     @Override
     public RecipeType<?> getType() {
         return type;
-    }
-
-    public float getExperience() {
-        return experience;
-    }
-
-    public int getCookingTime() {
-        return cookingTime;
     }
 
     public CookingBookCategory category() {

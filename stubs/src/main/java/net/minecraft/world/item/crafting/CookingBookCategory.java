@@ -2,7 +2,6 @@
 package net.minecraft.world.item.crafting;
 
 public enum CookingBookCategory {
-    FOOD,
-    BLOCKS,
-    MISC
+
+    FOOD, BLOCKS, MISC
 }

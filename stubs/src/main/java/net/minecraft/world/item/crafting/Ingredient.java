@@ -3,14 +3,12 @@ package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
 import java.util.function.Predicate;
-
 import org.jetbrains.annotations.Nullable;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-/** Matches a stack whose item is one of the listed items. */
 public class Ingredient implements Predicate<ItemStack> {
+
     private final ItemStack[] items;
 
     private Ingredient(ItemStack[] items) {
@@ -19,10 +17,6 @@ public class Ingredient implements Predicate<ItemStack> {
 
     public static Ingredient of(ItemLike... items) {
         return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
-    }
-
-    public ItemStack[] getItems() {
-        return items;
     }
 
     @Override

@@ -2,12 +2,10 @@
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -15,11 +13,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
-/**
- * Holds recipes by id. A new manager starts with a tiny vanilla smelting table (raw iron, gold and copper to their
- * ingots) in place of the data-pack recipes; {@link #replaceRecipes} swaps the whole set.
- */
 public class RecipeManager {
+
     private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
 
     public RecipeManager(HolderLookup.Provider registries) {
@@ -31,13 +26,11 @@ public class RecipeManager {
     }
 
     private static RecipeHolder<SmeltingRecipe> smelting(String id, Item input, Item output, float experience) {
-        return new RecipeHolder<>(ResourceLocation.withDefaultNamespace(id), new SmeltingRecipe("",
-                CookingBookCategory.MISC, Ingredient.of(input), new ItemStack(output), experience, 200));
+        return new RecipeHolder<>(ResourceLocation.withDefaultNamespace(id), new SmeltingRecipe("", CookingBookCategory.MISC, Ingredient.of(input), new ItemStack(output), experience, 200));
     }
 
     @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type,
-                                                                                            I input, Level level) {
+    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
         if (input.isEmpty()) {
             return Optional.empty();
         }
@@ -49,23 +42,8 @@ public class RecipeManager {
         return Optional.empty();
     }
 
-    @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
-        List<RecipeHolder<T>> found = new ArrayList<>();
-        for (RecipeHolder<?> holder : byName.values()) {
-            if (holder.value().getType() == type) {
-                found.add((RecipeHolder<T>) holder);
-            }
-        }
-        return found;
-    }
-
     public Optional<? extends RecipeHolder<?>> byKey(ResourceLocation id) {
         return Optional.ofNullable(byName.get(id));
-    }
-
-    public Collection<RecipeHolder<?>> getRecipes() {
-        return byName.values();
     }
 
     public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {

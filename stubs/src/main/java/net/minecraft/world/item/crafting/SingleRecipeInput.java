@@ -4,6 +4,7 @@ package net.minecraft.world.item.crafting;
 import net.minecraft.world.item.ItemStack;
 
 public record SingleRecipeInput(ItemStack item) implements RecipeInput {
+
     @Override
     public ItemStack getItem(int index) {
         if (index != 0) {

@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
@@ -22,13 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.effects.EnchantmentAttributeEffect;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
-/**
- * A data-driven enchantment: definition, exclusive set and effect components. The effect components are stored
- * as data; the stand-in does not apply them.
- */
-public record Enchantment(Component description, Enchantment.EnchantmentDefinition definition,
-                          HolderSet<Enchantment> exclusiveSet, DataComponentMap effects) {
-    public static final int MAX_LEVEL = 255;
+public record Enchantment(Component description, Enchantment.EnchantmentDefinition definition, HolderSet<Enchantment> exclusiveSet, DataComponentMap effects) {
 
     public static Enchantment.Cost constantCost(int cost) {
         return new Enchantment.Cost(cost, 0);
@@ -38,69 +30,22 @@ public record Enchantment(Component description, Enchantment.EnchantmentDefiniti
         return new Enchantment.Cost(base, perLevel);
     }
 
-    public static Enchantment.EnchantmentDefinition definition(HolderSet<Item> supportedItems,
-                                                               HolderSet<Item> primaryItems, int weight,
-                                                               int maxLevel, Enchantment.Cost minCost,
-                                                               Enchantment.Cost maxCost, int anvilCost,
-                                                               EquipmentSlotGroup... slots) {
-        return new Enchantment.EnchantmentDefinition(supportedItems, Optional.of(primaryItems), weight, maxLevel,
-                minCost, maxCost, anvilCost, List.of(slots));
+    public static Enchantment.EnchantmentDefinition definition(HolderSet<Item> supportedItems, HolderSet<Item> primaryItems, int weight, int maxLevel, Enchantment.Cost minCost, Enchantment.Cost maxCost, int anvilCost, EquipmentSlotGroup... slots) {
+        return new Enchantment.EnchantmentDefinition(supportedItems, Optional.of(primaryItems), weight, maxLevel, minCost, maxCost, anvilCost, List.of(slots));
     }
 
-    public static Enchantment.EnchantmentDefinition definition(HolderSet<Item> supportedItems, int weight,
-                                                               int maxLevel, Enchantment.Cost minCost,
-                                                               Enchantment.Cost maxCost, int anvilCost,
-                                                               EquipmentSlotGroup... slots) {
-        return new Enchantment.EnchantmentDefinition(supportedItems, Optional.empty(), weight, maxLevel, minCost,
-                maxCost, anvilCost, List.of(slots));
+    public static Enchantment.EnchantmentDefinition definition(HolderSet<Item> supportedItems, int weight, int maxLevel, Enchantment.Cost minCost, Enchantment.Cost maxCost, int anvilCost, EquipmentSlotGroup... slots) {
+        return new Enchantment.EnchantmentDefinition(supportedItems, Optional.empty(), weight, maxLevel, minCost, maxCost, anvilCost, List.of(slots));
     }
 
     public static Enchantment.Builder enchantment(Enchantment.EnchantmentDefinition definition) {
         return new Enchantment.Builder(definition);
     }
 
-    public int getWeight() {
-        return definition.weight();
-    }
-
-    public int getMaxLevel() {
-        return definition.maxLevel();
-    }
-
-    public int getMinLevel() {
-        return 1;
-    }
-
-    public int getMinCost(int level) {
-        return definition.minCost().calculate(level);
-    }
-
-    public int getMaxCost(int level) {
-        return definition.maxCost().calculate(level);
-    }
-
-    public int getAnvilCost() {
-        return definition.anvilCost();
-    }
-
-    public boolean isSupportedItem(ItemStack stack) {
-        return definition.supportedItems().contains(stack.getItemHolder());
-    }
-
-    public boolean isPrimaryItem(ItemStack stack) {
-        return isSupportedItem(stack)
-                && (definition.primaryItems().isEmpty() || definition.primaryItems().get().contains(stack.getItemHolder()));
-    }
-
-    public boolean canEnchant(ItemStack stack) {
-        return isSupportedItem(stack);
-    }
-
     public boolean matchingSlot(EquipmentSlot slot) {
         return definition.slots().stream().anyMatch(group -> group.test(slot));
     }
 
-    /** The non-empty stacks in the slots this enchantment's definition names. */
     public Map<EquipmentSlot, ItemStack> getSlotItems(LivingEntity entity) {
         Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
         for (EquipmentSlot slot : EquipmentSlot.values()) {
@@ -114,35 +59,27 @@ public record Enchantment(Component description, Enchantment.EnchantmentDefiniti
         return items;
     }
 
-    public <T> List<T> getEffects(DataComponentType<List<T>> type) {
-        List<T> list = effects.get(type);
-        return list != null ? list : List.of();
-    }
-
-    public static boolean areCompatible(Holder<Enchantment> first, Holder<Enchantment> second) {
-        return !first.equals(second) && !first.value().exclusiveSet().contains(second)
-                && !second.value().exclusiveSet().contains(first);
-    }
-
     @Override
     public String toString() {
         return "Enchantment " + description.getString();
     }
 
     public record Cost(int base, int perLevelAboveFirst) {
+
         public int calculate(int level) {
             return base + perLevelAboveFirst * (level - 1);
         }
     }
 
-    public record EnchantmentDefinition(HolderSet<Item> supportedItems, Optional<HolderSet<Item>> primaryItems,
-                                        int weight, int maxLevel, Enchantment.Cost minCost, Enchantment.Cost maxCost,
-                                        int anvilCost, List<EquipmentSlotGroup> slots) {
+    public record EnchantmentDefinition(HolderSet<Item> supportedItems, Optional<HolderSet<Item>> primaryItems, int weight, int maxLevel, Enchantment.Cost minCost, Enchantment.Cost maxCost, int anvilCost, List<EquipmentSlotGroup> slots) {
     }
 
     public static class Builder {
+
         private final Enchantment.EnchantmentDefinition definition;
+
         private HolderSet<Enchantment> exclusiveSet = HolderSet.direct();
+
         private final Map<DataComponentType<?>, List<?>> effectLists = new LinkedHashMap<>();
 
         public Builder(Enchantment.EnchantmentDefinition definition) {
@@ -154,8 +91,7 @@ public record Enchantment(Component description, Enchantment.EnchantmentDefiniti
             return this;
         }
 
-        public <E> Enchantment.Builder withEffect(DataComponentType<List<ConditionalEffect<E>>> type, E effect,
-                                                  LootItemCondition.Builder requirements) {
+        public <E> Enchantment.Builder withEffect(DataComponentType<List<ConditionalEffect<E>>> type, E effect, LootItemCondition.Builder requirements) {
             getEffectsList(type).add(new ConditionalEffect<>(effect, Optional.of(requirements.build())));
             return this;
         }
@@ -165,16 +101,12 @@ public record Enchantment(Component description, Enchantment.EnchantmentDefiniti
             return this;
         }
 
-        public <E> Enchantment.Builder withEffect(DataComponentType<List<TargetedConditionalEffect<E>>> type,
-                                                  EnchantmentTarget enchanted, EnchantmentTarget affected, E effect,
-                                                  LootItemCondition.Builder requirements) {
-            getEffectsList(type).add(new TargetedConditionalEffect<>(enchanted, affected, effect,
-                    Optional.of(requirements.build())));
+        public <E> Enchantment.Builder withEffect(DataComponentType<List<TargetedConditionalEffect<E>>> type, EnchantmentTarget enchanted, EnchantmentTarget affected, E effect, LootItemCondition.Builder requirements) {
+            getEffectsList(type).add(new TargetedConditionalEffect<>(enchanted, affected, effect, Optional.of(requirements.build())));
             return this;
         }
 
-        public Enchantment.Builder withEffect(DataComponentType<List<EnchantmentAttributeEffect>> type,
-                                              EnchantmentAttributeEffect effect) {
+        public Enchantment.Builder withEffect(DataComponentType<List<EnchantmentAttributeEffect>> type, EnchantmentAttributeEffect effect) {
             getEffectsList(type).add(effect);
             return this;
         }
@@ -184,14 +116,13 @@ public record Enchantment(Component description, Enchantment.EnchantmentDefiniti
             return (List<E>) effectLists.computeIfAbsent(type, key -> new ArrayList<E>());
         }
 
-        @SuppressWarnings({"unchecked", "rawtypes"})
+        @SuppressWarnings({ "unchecked", "rawtypes" })
         public Enchantment build(ResourceLocation location) {
             DataComponentMap.Builder effects = DataComponentMap.builder();
             for (Map.Entry<DataComponentType<?>, List<?>> entry : effectLists.entrySet()) {
                 effects.set((DataComponentType) entry.getKey(), List.copyOf(entry.getValue()));
             }
-            return new Enchantment(Component.translatable("enchantment." + location.getNamespace() + "."
-                    + location.getPath().replace('/', '.')), definition, exclusiveSet, effects.build());
+            return new Enchantment(Component.translatable("enchantment." + location.getNamespace() + "." + location.getPath().replace('/', '.')), definition, exclusiveSet, effects.build());
         }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 import java.util.List;
-
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.world.item.enchantment.effects.DamageImmunity;
 import net.minecraft.world.item.enchantment.effects.EnchantmentAttributeEffect;
@@ -10,15 +9,22 @@ import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
 import net.minecraft.world.item.enchantment.effects.EnchantmentLocationBasedEffect;
 import net.minecraft.world.item.enchantment.effects.EnchantmentValueEffect;
 
-/** The effect component types the mod's enchantments use; the stand-in stores them and does not apply them. */
 public interface EnchantmentEffectComponents {
+
     DataComponentType<List<ConditionalEffect<DamageImmunity>>> DAMAGE_IMMUNITY = type();
+
     DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> DAMAGE_PROTECTION = type();
+
     DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> DAMAGE = type();
+
     DataComponentType<List<TargetedConditionalEffect<EnchantmentEntityEffect>>> POST_ATTACK = type();
+
     DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> ITEM_DAMAGE = type();
+
     DataComponentType<List<ConditionalEffect<EnchantmentEntityEffect>>> TICK = type();
+
     DataComponentType<List<ConditionalEffect<EnchantmentLocationBasedEffect>>> LOCATION_CHANGED = type();
+
     DataComponentType<List<EnchantmentAttributeEffect>> ATTRIBUTES = type();
 
     private static <T> DataComponentType<T> type() {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.Consumer;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
@@ -11,16 +10,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * Reads enchantment levels from stacks and equipment. The effect-applying hooks (modifyDamage, modifyKnockback,
- * doPostAttackEffects) leave values unchanged: enchantment effect components are data only in the stand-in.
- */
 public class EnchantmentHelper {
+
     public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
         return stack.getEnchantmentLevel(enchantment);
     }
 
-    /** The highest level among the stacks in the slots of the enchantment's definition. */
     public static int getEnchantmentLevel(Holder<Enchantment> enchantment, LivingEntity entity) {
         int highest = 0;
         for (ItemStack stack : enchantment.value().getSlotItems(entity).values()) {
@@ -37,13 +32,11 @@ public class EnchantmentHelper {
         return result;
     }
 
-    public static float modifyDamage(ServerLevel level, ItemStack tool, Entity entity, DamageSource source,
-                                     float damage) {
+    public static float modifyDamage(ServerLevel level, ItemStack tool, Entity entity, DamageSource source, float damage) {
         return damage;
     }
 
-    public static float modifyKnockback(ServerLevel level, ItemStack tool, Entity entity, DamageSource source,
-                                        float knockback) {
+    public static float modifyKnockback(ServerLevel level, ItemStack tool, Entity entity, DamageSource source, float knockback) {
         return knockback;
     }
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 public enum EnchantmentTarget {
-    ATTACKER,
-    DAMAGING_ENTITY,
-    VICTIM
+
+    ATTACKER, DAMAGING_ENTITY, VICTIM
 }

@@ -5,17 +5,14 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-
 import net.minecraft.core.Holder;
 
-/**
- * An immutable enchantment → level map. Holders are matched by identity first and then by registry key, so a
- * holder from another lookup of the same enchantment registry finds the same entry.
- */
 public class ItemEnchantments {
+
     public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of(), true);
 
     private final Map<Holder<Enchantment>, Integer> enchantments;
+
     private final boolean showInTooltip;
 
     ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments, boolean showInTooltip) {
@@ -43,14 +40,9 @@ public class ItemEnchantments {
         return enchantments.isEmpty();
     }
 
-    public ItemEnchantments withTooltip(boolean showInTooltip) {
-        return new ItemEnchantments(enchantments, showInTooltip);
-    }
-
     @Override
     public boolean equals(Object other) {
-        return this == other || other instanceof ItemEnchantments that
-                && showInTooltip == that.showInTooltip && enchantments.equals(that.enchantments);
+        return this == other || other instanceof ItemEnchantments that && showInTooltip == that.showInTooltip && enchantments.equals(that.enchantments);
     }
 
     @Override
@@ -84,7 +76,9 @@ public class ItemEnchantments {
     }
 
     public static class Mutable {
+
         private final Map<Holder<Enchantment>, Integer> enchantments;
+
         private final boolean showInTooltip;
 
         public Mutable(ItemEnchantments enchantments) {

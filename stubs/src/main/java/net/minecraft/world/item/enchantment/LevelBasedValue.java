@@ -4,6 +4,7 @@ package net.minecraft.world.item.enchantment;
 import java.util.List;
 
 public interface LevelBasedValue {
+
     float calculate(int level);
 
     static LevelBasedValue.Constant constant(float value) {
@@ -23,6 +24,7 @@ public interface LevelBasedValue {
     }
 
     record Constant(float value) implements LevelBasedValue {
+
         @Override
         public float calculate(int level) {
             return value;
@@ -30,6 +32,7 @@ public interface LevelBasedValue {
     }
 
     record Linear(float base, float perLevelAboveFirst) implements LevelBasedValue {
+
         @Override
         public float calculate(int level) {
             return base + perLevelAboveFirst * (float) (level - 1);
@@ -37,6 +40,7 @@ public interface LevelBasedValue {
     }
 
     record Clamped(LevelBasedValue value, float min, float max) implements LevelBasedValue {
+
         public Clamped {
             if (max <= min) {
                 throw new IllegalArgumentException("Max must be larger than min, min: " + min + ", max: " + max);
@@ -49,8 +53,8 @@ public interface LevelBasedValue {
         }
     }
 
-    /** Level n reads {@code values[n-1]}; levels past the list use the fallback. */
     record Lookup(List<Float> values, LevelBasedValue fallback) implements LevelBasedValue {
+
         @Override
         public float calculate(int level) {
             return level >= 1 && level <= values.size() ? values.get(level - 1) : fallback.calculate(level);

@@ -2,9 +2,7 @@
 package net.minecraft.world.item.enchantment;
 
 import java.util.Optional;
-
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
-public record TargetedConditionalEffect<T>(EnchantmentTarget enchanted, EnchantmentTarget affected, T effect,
-                                           Optional<LootItemCondition> requirements) {
+public record TargetedConditionalEffect<T>(EnchantmentTarget enchanted, EnchantmentTarget affected, T effect, Optional<LootItemCondition> requirements) {
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -13,11 +12,8 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.block.state.properties.Tilt;
 
-/**
- * Big dripleaf: an entity standing on the leaf tilts it (vanilla then tips it further on scheduled ticks, which the
- * stand-in does not run).
- */
 public class BigDripleafBlock extends Block {
+
     public static final EnumProperty<Tilt> TILT = BlockStateProperties.TILT;
 
     public BigDripleafBlock(BlockBehaviour.Properties properties) {

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -28,15 +27,18 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockDropsEvent;
-
 import org.jetbrains.annotations.Nullable;
 
 public class Block extends BlockBehaviour implements ItemLike {
+
     public static final int UPDATE_NEIGHBORS = 1;
+
     public static final int UPDATE_CLIENTS = 2;
+
     public static final int UPDATE_ALL = 3;
 
     private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
+
     private BlockState defaultBlockState;
 
     public Block(BlockBehaviour.Properties properties) {
@@ -48,15 +50,10 @@ public class Block extends BlockBehaviour implements ItemLike {
         this.defaultBlockState = this.stateFor(values);
     }
 
-    /**
-     * The properties this block's states carry (vanilla declares them in createBlockStateDefinition). Each starts at
-     * its first possible value until the subclass calls {@link #registerDefaultState}.
-     */
     protected List<Property<?>> stateProperties() {
         return List.of();
     }
 
-    /** The one state object for these values (stand-in internals, used by {@link BlockState#setValue}). */
     public synchronized BlockState stateFor(Map<Property<?>, Comparable<?>> values) {
         return this.states.computeIfAbsent(new LinkedHashMap<>(values), key -> new BlockState(this, key));
     }
@@ -69,14 +66,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         return this.defaultBlockState;
     }
 
-    /** The registry holder, looked up by this block's key in {@code BuiltInRegistries.BLOCK}. */
     public Holder.Reference<Block> builtInRegistryHolder() {
-        ResourceKey<Block> key = BuiltInRegistries.BLOCK.getResourceKey(this)
-                .orElseThrow(() -> new IllegalStateException("Block not registered: " + this));
+        ResourceKey<Block> key = BuiltInRegistries.BLOCK.getResourceKey(this).orElseThrow(() -> new IllegalStateException("Block not registered: " + this));
         return BuiltInRegistries.BLOCK.getHolderOrThrow(key);
     }
 
-    /** The item registered under this block's id (vanilla's block items share the id), or air. */
     @Override
     public Item asItem() {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
@@ -96,21 +90,14 @@ public class Block extends BlockBehaviour implements ItemLike {
         return this.soundType;
     }
 
-    /** NeoForge's IBlockExtension#getSoundType. */
     public SoundType getSoundType(BlockState state, LevelReader level, BlockPos pos, @Nullable Entity entity) {
         return this.getSoundType(state);
     }
 
-    /** NeoForge's IBlockExtension#getExpDrop: experience dropped when the block is broken. */
-    public int getExpDrop(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity,
-            @Nullable Entity breaker, ItemStack tool) {
+    public int getExpDrop(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity breaker, ItemStack tool) {
         return 0;
     }
 
-    /**
-     * What the block's loot table would give. The stand-in has no loot tables: a block drops one of the item
-     * registered under its own id, if there is one.
-     */
     protected List<ItemStack> lootDrops(BlockState state, @Nullable Entity breaker, ItemStack tool) {
         List<ItemStack> drops = new ArrayList<>();
         Item item = this.asItem();
@@ -120,17 +107,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         return drops;
     }
 
-    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos,
-            @Nullable BlockEntity blockEntity, @Nullable Entity entity, ItemStack tool) {
+    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity entity, ItemStack tool) {
         return state.getBlock().lootDrops(state, entity, tool);
     }
 
-    /**
-     * Drops the block's items as item entities, after NeoForge's BlockDropsEvent (which may edit or cancel them), and
-     * its experience as a recorded amount.
-     */
-    public static void dropResources(BlockState state, Level level, BlockPos pos, @Nullable BlockEntity blockEntity,
-            @Nullable Entity entity, ItemStack tool) {
+    public static void dropResources(BlockState state, Level level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity entity, ItemStack tool) {
         if (!(level instanceof ServerLevel serverLevel)) {
             return;
         }
@@ -140,8 +121,7 @@ public class Block extends BlockBehaviour implements ItemLike {
                 itemEntities.add(createItemEntity(level, pos, stack));
             }
         }
-        BlockDropsEvent event = NeoForge.EVENT_BUS.post(
-                new BlockDropsEvent(serverLevel, pos, state, blockEntity, itemEntities, entity, tool));
+        BlockDropsEvent event = NeoForge.EVENT_BUS.post(new BlockDropsEvent(serverLevel, pos, state, blockEntity, itemEntities, entity, tool));
         if (!event.isCanceled()) {
             for (ItemEntity itemEntity : event.getDrops()) {
                 level.addFreshEntity(itemEntity);
@@ -163,11 +143,9 @@ public class Block extends BlockBehaviour implements ItemLike {
         return new ItemEntity(level, x, y, z, stack);
     }
 
-    /** Vanilla spawns experience orbs; the stand-in records the amount on the level. */
     public void popExperience(ServerLevel level, BlockPos pos, int amount) {
         if (amount > 0) {
-            level.droppedExperience.add(new Level.DroppedExperience(
-                    pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, amount));
+            level.droppedExperience.add(new Level.DroppedExperience(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, amount));
         }
     }
 

@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -14,41 +13,25 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Fluids;
 
-/** The vanilla blocks the mod, the host and the tests use, registered in {@code BuiltInRegistries.BLOCK}. */
 public class Blocks {
+
     public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.of().air().noCollission()));
-    public static final Block STONE = register("stone",
-            new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F).requiresCorrectToolForDrops()));
-    public static final Block DIRT = register("dirt",
-            new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRASS)));
-    public static final Block SAND = register("sand",
-            new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRASS)));
-    public static final Block FARMLAND = register("farmland",
-            new FarmBlock(BlockBehaviour.Properties.of().strength(0.6F).randomTicks().sound(SoundType.GRASS)));
-    public static final Block WHEAT = register("wheat",
-            new CropBlock(BlockBehaviour.Properties.of().noCollission().randomTicks().instabreak().sound(SoundType.CROP)));
-    public static final Block CACTUS = register("cactus",
-            new CactusBlock(BlockBehaviour.Properties.of().randomTicks().strength(0.4F).sound(SoundType.WOOL)));
-    public static final Block SUGAR_CANE = register("sugar_cane",
-            new SugarCaneBlock(BlockBehaviour.Properties.of().noCollission().randomTicks().instabreak()
-                    .sound(SoundType.GRASS)));
-    public static final Block WATER = register("water",
-            new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.of().noCollission().strength(100.0F)));
-    public static final Block LAVA = register("lava",
-            new LiquidBlock(Fluids.LAVA, BlockBehaviour.Properties.of().noCollission().randomTicks().strength(100.0F)
-                    .lightLevel(state -> 15)));
-    public static final Block OBSIDIAN = register("obsidian",
-            new Block(BlockBehaviour.Properties.of().requiresCorrectToolForDrops().strength(50.0F, 1200.0F)));
-    public static final Block SLIME_BLOCK = register("slime_block",
-            new Block(BlockBehaviour.Properties.of().sound(SoundType.SLIME_BLOCK)));
-    public static final Block SPAWNER = register("spawner",
-            new SpawnerBlock(BlockBehaviour.Properties.of().requiresCorrectToolForDrops().strength(5.0F)
-                    .sound(SoundType.METAL)));
-    public static final Block BIG_DRIPLEAF = register("big_dripleaf",
-            new BigDripleafBlock(BlockBehaviour.Properties.of().strength(0.1F).sound(SoundType.BIG_DRIPLEAF)));
+
+    public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F).requiresCorrectToolForDrops()));
+
+    public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.of().noCollission().strength(100.0F)));
+
+    public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, BlockBehaviour.Properties.of().noCollission().randomTicks().strength(100.0F).lightLevel(state -> 15)));
+
+    public static final Block OBSIDIAN = register("obsidian", new Block(BlockBehaviour.Properties.of().requiresCorrectToolForDrops().strength(50.0F, 1200.0F)));
+
+    public static final Block SLIME_BLOCK = register("slime_block", new Block(BlockBehaviour.Properties.of().sound(SoundType.SLIME_BLOCK)));
+
+    public static final Block SPAWNER = register("spawner", new SpawnerBlock(BlockBehaviour.Properties.of().requiresCorrectToolForDrops().strength(5.0F).sound(SoundType.METAL)));
+
+    public static final Block BIG_DRIPLEAF = register("big_dripleaf", new BigDripleafBlock(BlockBehaviour.Properties.of().strength(0.1F).sound(SoundType.BIG_DRIPLEAF)));
 
     static {
-        // vanilla block tags the mod names, with their vanilla members among the blocks above
         Map<TagKey<Block>, List<Holder<Block>>> tags = new LinkedHashMap<>();
         tags.put(BlockTags.AIR, List.of(AIR.builtInRegistryHolder()));
         tags.put(BlockTags.BLOCKS_WIND_CHARGE_EXPLOSIONS, List.of());

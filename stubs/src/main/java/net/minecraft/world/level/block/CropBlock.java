@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -16,11 +15,12 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
-
 import org.jetbrains.annotations.Nullable;
 
 public class CropBlock extends Block implements BonemealableBlock {
+
     public static final int MAX_AGE = 7;
+
     public static final IntegerProperty AGE = BlockStateProperties.AGE_7;
 
     public CropBlock(BlockBehaviour.Properties properties) {
@@ -77,7 +77,6 @@ public class CropBlock extends Block implements BonemealableBlock {
         this.growCrops(level, pos, state);
     }
 
-    /** An unripe crop drops nothing here (vanilla: its seeds); a ripe one drops its item. */
     @Override
     protected List<ItemStack> lootDrops(BlockState state, @Nullable Entity breaker, ItemStack tool) {
         return this.isMaxAge(state) ? super.lootDrops(state, breaker, tool) : new ArrayList<>();

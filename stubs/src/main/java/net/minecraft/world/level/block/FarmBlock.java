@@ -2,14 +2,13 @@
 package net.minecraft.world.level.block;
 
 import java.util.List;
-
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** Farmland. Trampling (NeoForge's FarmlandTrampleEvent) is posted by the launcher or the tests, not here. */
 public class FarmBlock extends Block {
+
     public static final IntegerProperty MOISTURE = BlockStateProperties.MOISTURE;
 
     public FarmBlock(BlockBehaviour.Properties properties) {

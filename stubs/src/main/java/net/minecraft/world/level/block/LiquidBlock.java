@@ -3,18 +3,16 @@ package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.FluidState;
-
 import org.jetbrains.annotations.Nullable;
 
-/** A source block of a fluid; it does not flow here. */
 public class LiquidBlock extends Block {
+
     protected final FlowingFluid fluid;
 
     public LiquidBlock(FlowingFluid fluid, BlockBehaviour.Properties properties) {

@@ -5,27 +5,32 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
 public class SoundType {
+
     public static final SoundType STONE = create("stone");
-    public static final SoundType GRASS = create("grass");
-    public static final SoundType CROP = new SoundType(1.0F, 1.0F, event("crop.break"), event("grass.step"),
-            event("crop.place"), event("grass.hit"), event("grass.fall"));
-    public static final SoundType WOOL = create("wool");
+
     public static final SoundType SLIME_BLOCK = create("slime_block");
+
     public static final SoundType METAL = create("metal");
+
     public static final SoundType BIG_DRIPLEAF = create("big_dripleaf");
-    public static final SoundType EMPTY = new SoundType(0.0F, 1.0F, event("empty"), event("empty"), event("empty"),
-            event("empty"), event("empty"));
+
+    public static final SoundType EMPTY = new SoundType(0.0F, 1.0F, event("empty"), event("empty"), event("empty"), event("empty"), event("empty"));
 
     public final float volume;
+
     public final float pitch;
+
     private final SoundEvent breakSound;
+
     private final SoundEvent stepSound;
+
     private final SoundEvent placeSound;
+
     private final SoundEvent hitSound;
+
     private final SoundEvent fallSound;
 
-    public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound,
-            SoundEvent hitSound, SoundEvent fallSound) {
+    public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound) {
         this.volume = volume;
         this.pitch = pitch;
         this.breakSound = breakSound;
@@ -36,11 +41,9 @@ public class SoundType {
     }
 
     private static SoundType create(String material) {
-        return new SoundType(1.0F, 1.0F, event(material + ".break"), event(material + ".step"),
-                event(material + ".place"), event(material + ".hit"), event(material + ".fall"));
+        return new SoundType(1.0F, 1.0F, event(material + ".break"), event(material + ".step"), event(material + ".place"), event(material + ".hit"), event(material + ".fall"));
     }
 
-    /** The vanilla event "block.&lt;name&gt;"; these events are not registered in the stand-in. */
     private static SoundEvent event(String name) {
         return SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("minecraft", "block." + name));
     }
@@ -53,23 +56,7 @@ public class SoundType {
         return this.pitch;
     }
 
-    public SoundEvent getBreakSound() {
-        return this.breakSound;
-    }
-
-    public SoundEvent getStepSound() {
-        return this.stepSound;
-    }
-
-    public SoundEvent getPlaceSound() {
-        return this.placeSound;
-    }
-
     public SoundEvent getHitSound() {
         return this.hitSound;
-    }
-
-    public SoundEvent getFallSound() {
-        return this.fallSound;
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -11,18 +10,16 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-
 import org.jetbrains.annotations.Nullable;
 
 public class SpawnerBlock extends Block {
+
     public SpawnerBlock(BlockBehaviour.Properties properties) {
         super(properties);
     }
 
-    /** A spawner drops no item, only experience (15 to 43, as in vanilla). */
     @Override
-    public int getExpDrop(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity,
-            @Nullable Entity breaker, ItemStack tool) {
+    public int getExpDrop(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity breaker, ItemStack tool) {
         return 15 + level.getRandom().nextInt(15) + level.getRandom().nextInt(15);
     }
 

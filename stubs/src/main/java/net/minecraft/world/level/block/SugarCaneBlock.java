@@ -2,13 +2,13 @@
 package net.minecraft.world.level.block;
 
 import java.util.List;
-
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class SugarCaneBlock extends Block {
+
     public static final IntegerProperty AGE = BlockStateProperties.AGE_15;
 
     public SugarCaneBlock(BlockBehaviour.Properties properties) {

@@ -3,8 +3,8 @@ package net.minecraft.world.level.chunk;
 
 import net.minecraft.world.level.lighting.LevelLightEngine;
 
-/** The level's chunk source. The stand-in has no chunks: blocks live on the level; this only offers the light. */
 public abstract class ChunkSource implements LightChunkGetter, AutoCloseable {
+
     public abstract LevelLightEngine getLightEngine();
 
     @Override

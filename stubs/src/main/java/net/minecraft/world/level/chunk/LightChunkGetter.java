@@ -4,5 +4,6 @@ package net.minecraft.world.level.chunk;
 import net.minecraft.world.level.BlockGetter;
 
 public interface LightChunkGetter {
+
     BlockGetter getLevel();
 }

@@ -6,13 +6,13 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
-/** A vibration-causing game event (only those the mod names), registered in {@code BuiltInRegistries.GAME_EVENT}. */
 public record GameEvent(int notificationRadius) {
+
     public static final int DEFAULT_NOTIFICATION_RADIUS = 16;
+
     public static final Holder.Reference<GameEvent> BLOCK_PLACE = register("block_place");
 
     private static Holder.Reference<GameEvent> register(String name) {
-        return Registry.registerForHolder(BuiltInRegistries.GAME_EVENT,
-                ResourceLocation.fromNamespaceAndPath("minecraft", name), new GameEvent(DEFAULT_NOTIFICATION_RADIUS));
+        return Registry.registerForHolder(BuiltInRegistries.GAME_EVENT, ResourceLocation.fromNamespaceAndPath("minecraft", name), new GameEvent(DEFAULT_NOTIFICATION_RADIUS));
     }
 }

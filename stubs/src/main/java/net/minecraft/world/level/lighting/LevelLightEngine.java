@@ -6,13 +6,12 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.chunk.LightChunkGetter;
 
-/**
- * Light computed on demand from the level's blocks instead of propagated: sky light is 15 where the sky is visible
- * and 0 elsewhere; block light is the brightest emitter's level minus its Manhattan distance.
- */
 public class LevelLightEngine {
+
     private final LightChunkGetter chunkSource;
+
     private final boolean hasBlockLight;
+
     private final boolean hasSkyLight;
 
     public LevelLightEngine(LightChunkGetter chunkSource, boolean hasBlockLight, boolean hasSkyLight) {

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.material.FlowingFluid: plain bookkeeping, no game logic.
 package net.minecraft.world.level.material;
 
-/** A fluid that flows in vanilla; here it only stands as a source (no flowing). */
 public abstract class FlowingFluid extends Fluid {
+
     @Override
     protected float getExplosionResistance() {
         return 100.0F;

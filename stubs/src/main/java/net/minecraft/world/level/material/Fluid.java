@@ -6,20 +6,15 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
 public abstract class Fluid {
+
     private final FluidState defaultFluidState = new FluidState(this);
 
     public final FluidState defaultFluidState() {
         return this.defaultFluidState;
     }
 
-    public boolean isSame(Fluid fluid) {
-        return fluid == this;
-    }
-
-    /** The registry holder, looked up by this fluid's key in {@code BuiltInRegistries.FLUID}. */
     public Holder.Reference<Fluid> builtInRegistryHolder() {
-        ResourceKey<Fluid> key = BuiltInRegistries.FLUID.getResourceKey(this)
-                .orElseThrow(() -> new IllegalStateException("Fluid not registered: " + this));
+        ResourceKey<Fluid> key = BuiltInRegistries.FLUID.getResourceKey(this).orElseThrow(() -> new IllegalStateException("Fluid not registered: " + this));
         return BuiltInRegistries.FLUID.getHolderOrThrow(key);
     }
 

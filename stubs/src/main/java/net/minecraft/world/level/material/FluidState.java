@@ -2,6 +2,7 @@
 package net.minecraft.world.level.material;
 
 public final class FluidState {
+
     private final Fluid owner;
 
     FluidState(Fluid owner) {

@@ -5,16 +5,19 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
-/** The vanilla fluids, registered in {@code BuiltInRegistries.FLUID}; they do not flow here. */
 public class Fluids {
+
     public static final Fluid EMPTY = register("empty", new Fluid() {
+
         @Override
         protected float getExplosionResistance() {
             return 0.0F;
         }
     });
+
     public static final FlowingFluid WATER = register("water", new FlowingFluid() {
     });
+
     public static final FlowingFluid LAVA = register("lava", new FlowingFluid() {
     });
 

@@ -2,18 +2,14 @@
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.neoforged.fml.ModContainer;
 
 public abstract class ParallelDispatchEvent extends ModLifecycleEvent {
+
     protected ParallelDispatchEvent(ModContainer container) {
         super(container);
     }
 
-    /**
-     * Runs {@code work} on the main thread. The host dispatches lifecycle events on the main thread itself, so the
-     * work runs at once and the returned future is already complete (or failed).
-     */
     public CompletableFuture<Void> enqueueWork(Runnable work) {
         try {
             work.run();

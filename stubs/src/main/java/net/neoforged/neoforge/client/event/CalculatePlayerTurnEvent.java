@@ -4,7 +4,9 @@ package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.Event;
 
 public class CalculatePlayerTurnEvent extends Event {
+
     private double mouseSensitivity;
+
     private boolean cinematicCameraEnabled;
 
     public CalculatePlayerTurnEvent(double mouseSensitivity, boolean cinematicCameraEnabled) {
@@ -12,19 +14,7 @@ public class CalculatePlayerTurnEvent extends Event {
         this.cinematicCameraEnabled = cinematicCameraEnabled;
     }
 
-    public double getMouseSensitivity() {
-        return this.mouseSensitivity;
-    }
-
     public void setMouseSensitivity(double mouseSensitivity) {
         this.mouseSensitivity = mouseSensitivity;
-    }
-
-    public boolean getCinematicCameraEnabled() {
-        return this.cinematicCameraEnabled;
-    }
-
-    public void setCinematicCameraEnabled(boolean cinematicCameraEnabled) {
-        this.cinematicCameraEnabled = cinematicCameraEnabled;
     }
 }

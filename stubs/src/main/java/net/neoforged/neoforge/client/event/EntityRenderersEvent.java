@@ -3,7 +3,6 @@ package net.neoforged.neoforge.client.event;
 
 import java.util.Map;
 import java.util.Set;
-
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.resources.PlayerSkin;
@@ -12,21 +11,22 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
-
 import org.jetbrains.annotations.Nullable;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
+
     protected EntityRenderersEvent() {
     }
 
-    /** Lets mods add render layers to the built entity and player-skin renderers. */
     public static class AddLayers extends EntityRenderersEvent {
+
         private final Map<EntityType<?>, EntityRenderer<?>> renderers;
+
         private final Map<PlayerSkin.Model, EntityRenderer<? extends Player>> skinMap;
+
         private final EntityRendererProvider.Context context;
 
-        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<PlayerSkin.Model, EntityRenderer<? extends Player>> playerRenderers,
-                         EntityRendererProvider.Context context) {
+        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<PlayerSkin.Model, EntityRenderer<? extends Player>> playerRenderers, EntityRendererProvider.Context context) {
             this.renderers = renderers;
             this.skinMap = playerRenderers;
             this.context = context;
@@ -50,10 +50,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
         @SuppressWarnings("unchecked")
         public <T extends Entity, R extends EntityRenderer<T>> R getRenderer(EntityType<? extends T> entityType) {
             return (R) this.renderers.get(entityType);
-        }
-
-        public EntityRendererProvider.Context getContext() {
-            return this.context;
         }
     }
 }

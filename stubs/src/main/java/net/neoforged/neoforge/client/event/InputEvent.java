@@ -7,14 +7,18 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class InputEvent extends Event {
+
     protected InputEvent() {
     }
 
-    /** Posted when the attack (button 0), use (1) or pick-block (2) key is acted on. */
     public static class InteractionKeyMappingTriggered extends InputEvent implements ICancellableEvent {
+
         private final int button;
+
         private final KeyMapping keyMapping;
+
         private final InteractionHand hand;
+
         private boolean handSwing = true;
 
         public InteractionKeyMappingTriggered(int button, KeyMapping keyMapping, InteractionHand hand) {
@@ -33,22 +37,6 @@ public abstract class InputEvent extends Event {
 
         public InteractionHand getHand() {
             return this.hand;
-        }
-
-        public boolean isAttack() {
-            return this.button == 0;
-        }
-
-        public boolean isUseItem() {
-            return this.button == 1;
-        }
-
-        public boolean isPickBlock() {
-            return this.button == 2;
-        }
-
-        public KeyMapping getKeyMapping() {
-            return this.keyMapping;
         }
     }
 }

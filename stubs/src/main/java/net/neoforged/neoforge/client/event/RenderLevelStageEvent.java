@@ -2,25 +2,28 @@
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Camera;
 import net.minecraft.client.DeltaTracker;
 import net.neoforged.bus.api.Event;
-
 import org.joml.Matrix4f;
 
-/** Posted at stages of level rendering. The stand-in has no LevelRenderer or Frustum, so they are not carried. */
 public class RenderLevelStageEvent extends Event {
+
     private final Stage stage;
+
     private final PoseStack poseStack;
+
     private final Matrix4f modelViewMatrix;
+
     private final Matrix4f projectionMatrix;
+
     private final int renderTick;
+
     private final DeltaTracker partialTick;
+
     private final Camera camera;
 
-    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Matrix4f modelViewMatrix, Matrix4f projectionMatrix,
-                                 int renderTick, DeltaTracker partialTick, Camera camera) {
+    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Matrix4f modelViewMatrix, Matrix4f projectionMatrix, int renderTick, DeltaTracker partialTick, Camera camera) {
         this.stage = stage;
         this.poseStack = poseStack;
         this.modelViewMatrix = modelViewMatrix;
@@ -38,18 +41,6 @@ public class RenderLevelStageEvent extends Event {
         return this.poseStack;
     }
 
-    public Matrix4f getModelViewMatrix() {
-        return this.modelViewMatrix;
-    }
-
-    public Matrix4f getProjectionMatrix() {
-        return this.projectionMatrix;
-    }
-
-    public int getRenderTick() {
-        return this.renderTick;
-    }
-
     public DeltaTracker getPartialTick() {
         return this.partialTick;
     }
@@ -59,6 +50,7 @@ public class RenderLevelStageEvent extends Event {
     }
 
     public static class Stage {
+
         public static final Stage AFTER_PARTICLES = new Stage("neoforge:after_particles");
 
         private final String name;

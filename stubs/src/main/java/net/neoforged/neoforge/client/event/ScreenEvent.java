@@ -2,24 +2,22 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.Objects;
-
 import net.minecraft.client.gui.screens.Screen;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class ScreenEvent extends Event {
+
     private final Screen screen;
 
     protected ScreenEvent(Screen screen) {
         this.screen = Objects.requireNonNull(screen);
     }
 
-    public Screen getScreen() {
-        return this.screen;
-    }
-
     public abstract static class MouseInput extends ScreenEvent {
+
         private final double mouseX;
+
         private final double mouseY;
 
         protected MouseInput(Screen screen, double mouseX, double mouseY) {
@@ -27,17 +25,10 @@ public abstract class ScreenEvent extends Event {
             this.mouseX = mouseX;
             this.mouseY = mouseY;
         }
-
-        public double getMouseX() {
-            return this.mouseX;
-        }
-
-        public double getMouseY() {
-            return this.mouseY;
-        }
     }
 
     public abstract static class MouseButtonPressed extends MouseInput {
+
         private final int button;
 
         public MouseButtonPressed(Screen screen, double mouseX, double mouseY, int button) {
@@ -45,12 +36,8 @@ public abstract class ScreenEvent extends Event {
             this.button = button;
         }
 
-        public int getButton() {
-            return this.button;
-        }
-
-        /** Posted before the screen handles the click; cancelling it keeps the click from the screen. */
         public static class Pre extends MouseButtonPressed implements ICancellableEvent {
+
             public Pre(Screen screen, double mouseX, double mouseY, int button) {
                 super(screen, mouseX, mouseY, button);
             }

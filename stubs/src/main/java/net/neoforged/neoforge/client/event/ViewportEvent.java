@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.shaders.FogShape;
-
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.FogRenderer;
@@ -11,8 +10,11 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class ViewportEvent extends Event {
+
     private final GameRenderer renderer;
+
     private final Camera camera;
+
     private final double partialTick;
 
     public ViewportEvent(GameRenderer renderer, Camera camera, double partialTick) {
@@ -33,15 +35,17 @@ public abstract class ViewportEvent extends Event {
         return this.partialTick;
     }
 
-    /** Posted when fog distances are set up; only when cancelled does the game apply the values set here. */
     public static class RenderFog extends ViewportEvent implements ICancellableEvent {
+
         private final FogRenderer.FogMode mode;
+
         private float farPlaneDistance;
+
         private float nearPlaneDistance;
+
         private FogShape fogShape;
 
-        public RenderFog(FogRenderer.FogMode mode, Camera camera, float partialTicks, float nearPlaneDistance,
-                         float farPlaneDistance, FogShape fogShape) {
+        public RenderFog(FogRenderer.FogMode mode, Camera camera, float partialTicks, float nearPlaneDistance, float farPlaneDistance, FogShape fogShape) {
             super(Minecraft.getInstance().gameRenderer, camera, partialTicks);
             this.mode = mode;
             this.farPlaneDistance = farPlaneDistance;
@@ -61,10 +65,6 @@ public abstract class ViewportEvent extends Event {
             return this.nearPlaneDistance;
         }
 
-        public FogShape getFogShape() {
-            return this.fogShape;
-        }
-
         public void setFarPlaneDistance(float distance) {
             this.farPlaneDistance = distance;
         }
@@ -72,15 +72,14 @@ public abstract class ViewportEvent extends Event {
         public void setNearPlaneDistance(float distance) {
             this.nearPlaneDistance = distance;
         }
-
-        public void setFogShape(FogShape shape) {
-            this.fogShape = shape;
-        }
     }
 
     public static class ComputeFogColor extends ViewportEvent {
+
         private float red;
+
         private float green;
+
         private float blue;
 
         public ComputeFogColor(Camera camera, float partialTicks, float red, float green, float blue) {
@@ -90,24 +89,12 @@ public abstract class ViewportEvent extends Event {
             this.blue = blue;
         }
 
-        public float getRed() {
-            return this.red;
-        }
-
         public void setRed(float red) {
             this.red = red;
         }
 
-        public float getGreen() {
-            return this.green;
-        }
-
         public void setGreen(float green) {
             this.green = green;
-        }
-
-        public float getBlue() {
-            return this.blue;
         }
 
         public void setBlue(float blue) {

@@ -7,18 +7,13 @@ import net.minecraft.client.gui.screens.options.OptionsSubScreen;
 import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 
-/** The generic config screen for a mod; the stand-in keeps the mod and the parent screen (no widgets). */
 public class ConfigurationScreen extends OptionsSubScreen {
+
     protected final ModContainer mod;
 
     public ConfigurationScreen(ModContainer mod, Screen parent) {
-        super(parent, Minecraft.getInstance() == null ? null : Minecraft.getInstance().options,
-                Component.translatable("neoforge.configuration.uitext.title"));
+        super(parent, Minecraft.getInstance() == null ? null : Minecraft.getInstance().options, Component.translatable("neoforge.configuration.uitext.title"));
         this.mod = mod;
-    }
-
-    public ModContainer getMod() {
-        return this.mod;
     }
 
     public Screen getParent() {

@@ -7,5 +7,6 @@ import net.neoforged.fml.ModContainer;
 
 @FunctionalInterface
 public interface IConfigScreenFactory extends IExtensionPoint {
+
     Screen createScreen(ModContainer container, Screen modListScreen);
 }

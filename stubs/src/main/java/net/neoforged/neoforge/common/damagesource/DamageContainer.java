@@ -3,10 +3,12 @@ package net.neoforged.neoforge.common.damagesource;
 
 import net.minecraft.world.damagesource.DamageSource;
 
-/** The damage of one hurt call: the source, the amount it started with and the amount after handlers changed it. */
 public class DamageContainer {
+
     private final DamageSource source;
+
     private final float originalDamage;
+
     private float newDamage;
 
     public DamageContainer(DamageSource source, float originalDamage) {

@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.HolderSet;
@@ -40,27 +38,21 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.StringRepresentable;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builds a mod's data-pack registry entries from a {@link RegistrySetBuilder} on top of the given registries.
- * {@link #getRegistryProvider()} answers with the full set (base plus the new entries); {@code run} writes one
- * JSON file per new entry of the mod's namespaces, at {@code data/<ns>/<registry>/<path>.json}, encoded with the
- * element class's {@code DIRECT_CODEC} (the codec vanilla pairs with each data-pack registry). An element class
- * without one is written as a plain tree of its data (record components, registered names of holders, tags as
- * {@code #ns:path}, translatable texts as {@code {"translate": key}}), which shows what was built but is not a
- * format the game loads.
- */
 public class DatapackBuiltinEntriesProvider implements DataProvider {
+
     private final PackOutput output;
+
     private final CompletableFuture<RegistrySetBuilder.PatchedRegistries> registries;
+
     private final CompletableFuture<HolderLookup.Provider> fullRegistries;
+
     private final List<? extends ResourceKey<? extends Registry<?>>> builtKeys;
+
     private final Set<String> modIds;
 
-    public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries,
-                                          RegistrySetBuilder datapackEntriesBuilder, Set<String> modIds) {
+    public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, RegistrySetBuilder datapackEntriesBuilder, Set<String> modIds) {
         this.output = output;
         this.registries = registries.thenApply(datapackEntriesBuilder::buildPatch);
         this.fullRegistries = this.registries.thenApply(RegistrySetBuilder.PatchedRegistries::full);
@@ -83,23 +75,17 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         });
     }
 
-    private <T> void writeRegistry(CachedOutput cachedOutput, HolderLookup.Provider patches, ResourceKey<? extends Registry<?>> untypedKey,
-                                   List<CompletableFuture<?>> writes) {
+    private <T> void writeRegistry(CachedOutput cachedOutput, HolderLookup.Provider patches, ResourceKey<? extends Registry<?>> untypedKey, List<CompletableFuture<?>> writes) {
         @SuppressWarnings("unchecked")
         ResourceKey<? extends Registry<T>> key = (ResourceKey<? extends Registry<T>>) untypedKey;
         PackOutput.PathProvider paths = this.output.createRegistryElementsPathProvider(key);
-        patches.lookupOrThrow(key).listElements()
-                .filter(holder -> this.modIds.contains(holder.key().location().getNamespace()))
-                .forEach(holder -> writes.add(writeEntry(cachedOutput, paths.json(holder.key().location()), holder)));
+        patches.lookupOrThrow(key).listElements().filter(holder -> this.modIds.contains(holder.key().location().getNamespace())).forEach(holder -> writes.add(writeEntry(cachedOutput, paths.json(holder.key().location()), holder)));
     }
 
     private static <T> CompletableFuture<?> writeEntry(CachedOutput cachedOutput, Path path, Holder.Reference<T> holder) {
         T value = holder.value();
         Codec<T> codec = directCodec(value);
-        JsonElement json = codec != null
-                ? codec.encodeStart(JsonOps.INSTANCE, value)
-                        .getOrThrow(message -> new IllegalStateException("Could not encode " + holder.key() + ": " + message))
-                : describe(value, 0);
+        JsonElement json = codec != null ? codec.encodeStart(JsonOps.INSTANCE, value).getOrThrow(message -> new IllegalStateException("Could not encode " + holder.key() + ": " + message)) : describe(value, 0);
         return DataProvider.saveStable(cachedOutput, json, path);
     }
 
@@ -152,8 +138,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             return new JsonPrimitive("#" + tag.location());
         }
         if (value instanceof Holder<?> holder) {
-            return holder.unwrapKey().<JsonElement>map(key -> new JsonPrimitive(key.location().toString()))
-                    .orElseGet(() -> describe(holder.value(), depth + 1));
+            return holder.unwrapKey().<JsonElement>map(key -> new JsonPrimitive(key.location().toString())).orElseGet(() -> describe(holder.value(), depth + 1));
         }
         if (value instanceof HolderSet<?> set) {
             if (set.unwrapKey().isPresent()) {
@@ -216,7 +201,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         return new JsonPrimitive(name != null ? name : value.toString());
     }
 
-    /** The name under which {@code value} is registered in a built-in registry, or null. */
     @Nullable
     @SuppressWarnings("unchecked")
     private static String registeredName(Object value) {
@@ -227,7 +211,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                     return key.toString();
                 }
             } catch (ClassCastException e) {
-                // a registry of another type
             }
         }
         return null;

@@ -6,26 +6,19 @@ import java.nio.file.Path;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Answers whether resources exist for data providers. The host has no resource packs to look in; it keeps
- * what it was given (and whether checking is enabled) for the providers that ask.
- */
 public class ExistingFileHelper {
+
     private final List<Path> existingPacks;
+
     private final Set<String> existingMods;
+
     private final boolean enable;
 
-    public ExistingFileHelper(Collection<Path> existingPacks, Set<String> existingMods, boolean enable,
-                              @Nullable String assetIndex, @Nullable File assetsDir) {
+    public ExistingFileHelper(Collection<Path> existingPacks, Set<String> existingMods, boolean enable, @Nullable String assetIndex, @Nullable File assetsDir) {
         this.existingPacks = List.copyOf(existingPacks);
         this.existingMods = Set.copyOf(existingMods);
         this.enable = enable;
-    }
-
-    public boolean isEnabled() {
-        return this.enable;
     }
 }

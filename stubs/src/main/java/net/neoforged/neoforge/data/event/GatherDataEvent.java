@@ -6,7 +6,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
@@ -14,11 +13,14 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-/** Mod-bus event of the data run: mods add their data providers to the generator. */
 public class GatherDataEvent extends Event implements IModBusEvent {
+
     private final ModContainer modContainer;
+
     private final DataGenerator dataGenerator;
+
     private final DataGeneratorConfig config;
+
     private final ExistingFileHelper existingFileHelper;
 
     public GatherDataEvent(ModContainer modContainer, DataGenerator dataGenerator, DataGeneratorConfig config, ExistingFileHelper existingFileHelper) {
@@ -26,10 +28,6 @@ public class GatherDataEvent extends Event implements IModBusEvent {
         this.dataGenerator = dataGenerator;
         this.config = config;
         this.existingFileHelper = existingFileHelper;
-    }
-
-    public ModContainer getModContainer() {
-        return this.modContainer;
     }
 
     public DataGenerator getGenerator() {
@@ -48,31 +46,27 @@ public class GatherDataEvent extends Event implements IModBusEvent {
         return this.config.server;
     }
 
-    public boolean includeClient() {
-        return this.config.client;
-    }
-
-    /** The settings of one data run. */
     public static class DataGeneratorConfig {
+
         private final Set<String> mods;
+
         private final Path path;
+
         private final List<Path> inputs;
+
         private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+
         private final boolean server;
+
         private final boolean client;
 
-        public DataGeneratorConfig(Set<String> mods, Path path, Collection<Path> inputs,
-                                   CompletableFuture<HolderLookup.Provider> lookupProvider, boolean server, boolean client) {
+        public DataGeneratorConfig(Set<String> mods, Path path, Collection<Path> inputs, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean server, boolean client) {
             this.mods = Set.copyOf(mods);
             this.path = path;
             this.inputs = List.copyOf(inputs);
             this.lookupProvider = lookupProvider;
             this.server = server;
             this.client = client;
-        }
-
-        public Set<String> getMods() {
-            return this.mods;
         }
 
         public Path getPath() {

@@ -3,7 +3,6 @@ package net.neoforged.neoforge.event.entity;
 
 import java.util.List;
 import java.util.Map;
-
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -12,13 +11,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/**
- * Mod-bus event that lets mods add attributes to existing entity types. The host passes one attribute builder
- * per living entity type (seeded with the type's default attributes) and builds the types' suppliers from them
- * after the event.
- */
 public class EntityAttributeModificationEvent extends Event implements IModBusEvent {
+
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes;
+
     private final List<EntityType<? extends LivingEntity>> entityTypes;
 
     public EntityAttributeModificationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes) {

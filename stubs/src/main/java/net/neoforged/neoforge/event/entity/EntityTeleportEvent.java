@@ -6,8 +6,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class EntityTeleportEvent extends EntityEvent implements ICancellableEvent {
+
     protected double targetX;
+
     protected double targetY;
+
     protected double targetZ;
 
     public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
@@ -17,20 +20,8 @@ public class EntityTeleportEvent extends EntityEvent implements ICancellableEven
         this.targetZ = targetZ;
     }
 
-    public double getTargetX() {
-        return this.targetX;
-    }
-
-    public double getTargetY() {
-        return this.targetY;
-    }
-
-    public double getTargetZ() {
-        return this.targetZ;
-    }
-
-    /** An enderman, shulker or similar teleporting itself. */
     public static class EnderEntity extends EntityTeleportEvent {
+
         private final LivingEntity entityLiving;
 
         public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) {

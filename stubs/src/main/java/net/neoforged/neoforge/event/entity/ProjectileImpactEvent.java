@@ -5,9 +5,10 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.phys.HitResult;
 import net.neoforged.bus.api.ICancellableEvent;
 
-/** Posted before a projectile's hit is processed; cancelling skips the hit. */
 public class ProjectileImpactEvent extends EntityEvent implements ICancellableEvent {
+
     private final HitResult ray;
+
     private final Projectile projectile;
 
     public ProjectileImpactEvent(Projectile projectile, HitResult ray) {

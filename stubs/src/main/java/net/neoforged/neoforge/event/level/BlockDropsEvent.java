@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event.level;
 
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -11,26 +10,25 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.ICancellableEvent;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Posted with the item entities (not yet in the level) and experience a broken block would drop (the state's
- * experience drop; enchantment effects on it are not applied here). Handlers may edit the list and the
- * experience; cancelling drops nothing.
- */
 public class BlockDropsEvent extends BlockEvent implements ICancellableEvent {
+
     private final ServerLevel serverLevel;
+
     @Nullable
     private final BlockEntity blockEntity;
+
     private final List<ItemEntity> drops;
+
     @Nullable
     private final Entity breaker;
+
     private final ItemStack tool;
+
     private int experience;
 
-    public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity,
-                           List<ItemEntity> drops, @Nullable Entity breaker, ItemStack tool) {
+    public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, List<ItemEntity> drops, @Nullable Entity breaker, ItemStack tool) {
         super(level, pos, state);
         this.serverLevel = level;
         this.blockEntity = blockEntity;

@@ -11,8 +11,11 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class BlockEvent extends Event {
+
     private final LevelAccessor level;
+
     private final BlockPos pos;
+
     private final BlockState state;
 
     protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) {
@@ -33,8 +36,8 @@ public abstract class BlockEvent extends Event {
         return this.state;
     }
 
-    /** Posted before a player breaks a block; cancelling keeps the block. */
     public static class BreakEvent extends BlockEvent implements ICancellableEvent {
+
         private final Player player;
 
         public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
@@ -47,9 +50,10 @@ public abstract class BlockEvent extends Event {
         }
     }
 
-    /** Posted when an entity lands on farmland hard enough to trample it; cancelling keeps the farmland. */
     public static class FarmlandTrampleEvent extends BlockEvent implements ICancellableEvent {
+
         private final Entity entity;
+
         private final float fallDistance;
 
         public FarmlandTrampleEvent(Level level, BlockPos pos, BlockState state, float fallDistance, Entity entity) {
@@ -60,10 +64,6 @@ public abstract class BlockEvent extends Event {
 
         public Entity getEntity() {
             return this.entity;
-        }
-
-        public float getFallDistance() {
-            return this.fallDistance;
         }
     }
 }

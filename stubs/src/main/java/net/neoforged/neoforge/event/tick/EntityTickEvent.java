@@ -6,19 +6,20 @@ import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class EntityTickEvent extends EntityEvent {
+
     protected EntityTickEvent(Entity entity) {
         super(entity);
     }
 
-    /** Posted before an entity ticks; cancelling skips the tick. */
     public static class Pre extends EntityTickEvent implements ICancellableEvent {
+
         public Pre(Entity entity) {
             super(entity);
         }
     }
 
-    /** Posted after an entity ticked. */
     public static class Post extends EntityTickEvent {
+
         public Post(Entity entity) {
             super(entity);
         }

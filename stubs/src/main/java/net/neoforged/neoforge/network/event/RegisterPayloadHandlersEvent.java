@@ -5,8 +5,8 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-/** Mod-bus event in which mods register their custom payload types and handlers. */
 public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
+
     public PayloadRegistrar registrar(String version) {
         return new PayloadRegistrar(version);
     }

@@ -2,13 +2,12 @@
 package net.neoforged.neoforge.network.payload;
 
 import java.util.List;
-
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-/** The synced values of some attachment types of one entity, as written by their sync handlers. */
 public record SyncAttachmentsPayload(int entityId, List<AttachmentType<?>> types, byte[] syncPayload) implements CustomPacketPayload {
+
     public static final Type<SyncAttachmentsPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("neoforge", "sync_attachments"));
 
     @Override

@@ -3,23 +3,20 @@ package net.neoforged.neoforge.network.registration;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
-
 import org.jetbrains.annotations.Nullable;
 
-/** The payload types registered to be played to the server. */
 public final class NetworkRegistry {
+
     private static final Map<ResourceLocation, Registration<?>> SERVERBOUND = new ConcurrentHashMap<>();
 
     private NetworkRegistry() {
     }
 
-    /** Registers (or, when the host starts again in the same process, replaces) a serverbound payload type. */
     static void registerServerbound(Registration<?> registration) {
         SERVERBOUND.put(registration.type().id(), registration);
     }
@@ -33,7 +30,6 @@ public final class NetworkRegistry {
         return SERVERBOUND.get(id);
     }
 
-    public record Registration<T extends CustomPacketPayload>(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler, String version) {
+    public record Registration<T extends CustomPacketPayload>(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler, String version) {
     }
 }

@@ -6,16 +6,15 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
-/** Registers payload types of one network version into {@link NetworkRegistry}. */
 public class PayloadRegistrar {
+
     private final String version;
 
     public PayloadRegistrar(String version) {
         this.version = version;
     }
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
+    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
         NetworkRegistry.registerServerbound(new NetworkRegistry.Registration<>(type, reader, handler, this.version));
         return this;
     }

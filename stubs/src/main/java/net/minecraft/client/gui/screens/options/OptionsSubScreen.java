@@ -6,7 +6,9 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public abstract class OptionsSubScreen extends Screen {
+
     protected final Screen lastScreen;
+
     protected final Options options;
 
     public OptionsSubScreen(Screen lastScreen, Options options, Component title) {

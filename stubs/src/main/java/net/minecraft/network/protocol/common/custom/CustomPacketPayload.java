@@ -6,11 +6,8 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 
 public interface CustomPacketPayload {
-    Type<? extends CustomPacketPayload> type();
 
-    static <T extends CustomPacketPayload> Type<T> createType(String id) {
-        return new Type<>(ResourceLocation.withDefaultNamespace(id));
-    }
+    Type<? extends CustomPacketPayload> type();
 
     record Type<T extends CustomPacketPayload>(ResourceLocation id) {
     }

@@ -2,8 +2,11 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
+
     private final double defaultValue;
+
     private boolean syncable;
+
     private final String descriptionId;
 
     protected Attribute(String descriptionId, double defaultValue) {
@@ -13,10 +16,6 @@ public class Attribute {
 
     public double getDefaultValue() {
         return this.defaultValue;
-    }
-
-    public boolean isClientSyncable() {
-        return this.syncable;
     }
 
     public Attribute setSyncable(boolean syncable) {

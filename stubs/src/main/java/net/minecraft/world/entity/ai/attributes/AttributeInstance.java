@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.ai.attributes.AttributeInstance: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -10,17 +9,17 @@ import java.util.Set;
 import java.util.function.Consumer;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
-import org.jetbrains.annotations.Nullable;
 
-/**
- * Base value plus modifiers. {@link #getValue()} recomputes on every call (no cache), so that a mixin wrapping it
- * sees every dynamic change.
- */
 public class AttributeInstance {
+
     private final Holder<Attribute> attribute;
+
     private final Map<ResourceLocation, AttributeModifier> modifierById = new LinkedHashMap<>();
+
     private final Map<ResourceLocation, AttributeModifier> permanentModifiers = new LinkedHashMap<>();
+
     private double baseValue;
+
     private final Consumer<AttributeInstance> onDirty;
 
     public AttributeInstance(Holder<Attribute> attribute, Consumer<AttributeInstance> onDirty) {
@@ -48,15 +47,6 @@ public class AttributeInstance {
         return Collections.unmodifiableSet(new LinkedHashSet<>(this.modifierById.values()));
     }
 
-    @Nullable
-    public AttributeModifier getModifier(ResourceLocation id) {
-        return this.modifierById.get(id);
-    }
-
-    public boolean hasModifier(ResourceLocation id) {
-        return this.modifierById.containsKey(id);
-    }
-
     public void addTransientModifier(AttributeModifier modifier) {
         if (this.modifierById.putIfAbsent(modifier.id(), modifier) != null) {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -64,18 +54,8 @@ public class AttributeInstance {
         this.onDirty.accept(this);
     }
 
-    public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-        this.modifierById.put(modifier.id(), modifier);
-        this.onDirty.accept(this);
-    }
-
     public void addPermanentModifier(AttributeModifier modifier) {
         this.addTransientModifier(modifier);
-        this.permanentModifiers.put(modifier.id(), modifier);
-    }
-
-    public void addOrReplacePermanentModifier(AttributeModifier modifier) {
-        this.addOrUpdateTransientModifier(modifier);
         this.permanentModifiers.put(modifier.id(), modifier);
     }
 
@@ -91,16 +71,6 @@ public class AttributeInstance {
         }
         this.onDirty.accept(this);
         return true;
-    }
-
-    public void removeModifiers() {
-        this.modifierById.clear();
-        this.permanentModifiers.clear();
-        this.onDirty.accept(this);
-    }
-
-    public Collection<AttributeModifier> getPermanentModifiers() {
-        return Collections.unmodifiableCollection(this.permanentModifiers.values());
     }
 
     public double getValue() {

@@ -1,18 +1,19 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.ai.attributes.AttributeMap: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
 import org.jetbrains.annotations.Nullable;
 
 public class AttributeMap {
+
     private final Map<Holder<Attribute>, AttributeInstance> attributes = new LinkedHashMap<>();
+
     private final Set<AttributeInstance> attributesToUpdate = new LinkedHashSet<>();
+
     private final AttributeSupplier supplier;
 
     public AttributeMap(AttributeSupplier supplier) {
@@ -21,10 +22,6 @@ public class AttributeMap {
 
     private void onAttributeModified(AttributeInstance instance) {
         this.attributesToUpdate.add(instance);
-    }
-
-    public Set<AttributeInstance> getAttributesToUpdate() {
-        return this.attributesToUpdate;
     }
 
     @Nullable
@@ -43,11 +40,6 @@ public class AttributeMap {
         return this.attributes.get(attribute) != null || this.supplier.hasAttribute(attribute);
     }
 
-    public boolean hasModifier(Holder<Attribute> attribute, ResourceLocation id) {
-        AttributeInstance instance = this.attributes.get(attribute);
-        return instance != null && instance.getModifier(id) != null;
-    }
-
     public double getValue(Holder<Attribute> attribute) {
         AttributeInstance instance = this.getInstance(attribute);
         if (instance == null) {
@@ -62,18 +54,5 @@ public class AttributeMap {
             throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
         }
         return instance.getBaseValue();
-    }
-
-    public double getModifierValue(Holder<Attribute> attribute, ResourceLocation id) {
-        AttributeInstance instance = this.getInstance(attribute);
-        AttributeModifier modifier = instance == null ? null : instance.getModifier(id);
-        if (modifier == null) {
-            throw new IllegalArgumentException("Can't find modifier " + id + " on attribute " + attribute.value().getDescriptionId());
-        }
-        return modifier.amount();
-    }
-
-    public Collection<AttributeInstance> getSyncableAttributes() {
-        return this.attributes.values().stream().filter(i -> i.getAttribute().value().isClientSyncable()).toList();
     }
 }

@@ -6,18 +6,19 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.StringRepresentable;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
+
     public boolean is(ResourceLocation id) {
         return id.equals(this.id);
     }
 
     public enum Operation implements StringRepresentable {
-        ADD_VALUE("add_value", 0),
-        ADD_MULTIPLIED_BASE("add_multiplied_base", 1),
-        ADD_MULTIPLIED_TOTAL("add_multiplied_total", 2);
+
+        ADD_VALUE("add_value", 0), ADD_MULTIPLIED_BASE("add_multiplied_base", 1), ADD_MULTIPLIED_TOTAL("add_multiplied_total", 2);
 
         public static final Codec<Operation> CODEC = StringRepresentable.fromEnum(Operation::values);
 
         private final String name;
+
         private final int id;
 
         Operation(String name, int id) {

@@ -9,6 +9,7 @@ import net.minecraft.core.Holder;
 import org.jetbrains.annotations.Nullable;
 
 public class AttributeSupplier {
+
     private final Map<Holder<Attribute>, AttributeInstance> instances;
 
     AttributeSupplier(Map<Holder<Attribute>, AttributeInstance> instances) {
@@ -46,7 +47,6 @@ public class AttributeSupplier {
         return this.instances.containsKey(attribute);
     }
 
-    /** Stand-in helper: the attributes this supplier holds, in insertion order. */
     public Map<Holder<Attribute>, AttributeInstance> instances() {
         return Collections.unmodifiableMap(this.instances);
     }
@@ -56,6 +56,7 @@ public class AttributeSupplier {
     }
 
     public static class Builder {
+
         private final Map<Holder<Attribute>, AttributeInstance> builder = new LinkedHashMap<>();
 
         public Builder() {

@@ -7,13 +7,10 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-/**
- * Every living entity type gets the same vanilla attribute set (with a few per-type base values); the extra
- * attributes mods add through NeoForge's EntityAttributeModificationEvent are merged in with
- * {@link #addModifications(Map)}, which the launcher calls after posting that event.
- */
 public class DefaultAttributes {
+
     private static final Map<EntityType<?>, AttributeSupplier.Builder> EXTRA = new LinkedHashMap<>();
+
     private static final Map<EntityType<?>, AttributeSupplier> CACHE = new LinkedHashMap<>();
 
     public static synchronized AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
@@ -24,16 +21,11 @@ public class DefaultAttributes {
         return type.getCategory() != net.minecraft.world.entity.MobCategory.MISC || type == EntityType.PLAYER;
     }
 
-    /** Stand-in hook: merges the builders filled by EntityAttributeModificationEvent into every later supplier. */
     public static synchronized void addModifications(Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> modifications) {
         modifications.forEach((type, builder) -> EXTRA.computeIfAbsent(type, t -> new AttributeSupplier.Builder()).combine(builder));
         CACHE.clear();
     }
 
-    /**
-     * Stand-in hook for the launcher: one builder per living entity type, seeded with its defaults, ready to be passed
-     * to EntityAttributeModificationEvent and then to {@link #addModifications(Map)}.
-     */
     @SuppressWarnings("unchecked")
     public static Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> createModificationBuilders() {
         Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> builders = new LinkedHashMap<>();
@@ -45,25 +37,7 @@ public class DefaultAttributes {
     }
 
     private static AttributeSupplier create(EntityType<?> type) {
-        AttributeSupplier.Builder builder = AttributeSupplier.builder()
-                .add(Attributes.MAX_HEALTH)
-                .add(Attributes.KNOCKBACK_RESISTANCE)
-                .add(Attributes.MOVEMENT_SPEED)
-                .add(Attributes.ARMOR)
-                .add(Attributes.STEP_HEIGHT)
-                .add(Attributes.SCALE)
-                .add(Attributes.GRAVITY)
-                .add(Attributes.SAFE_FALL_DISTANCE)
-                .add(Attributes.FALL_DAMAGE_MULTIPLIER)
-                .add(Attributes.JUMP_STRENGTH)
-                .add(Attributes.ATTACK_DAMAGE)
-                .add(Attributes.ATTACK_SPEED)
-                .add(Attributes.ATTACK_KNOCKBACK)
-                .add(Attributes.FOLLOW_RANGE)
-                .add(Attributes.LUCK)
-                .add(Attributes.BLOCK_BREAK_SPEED)
-                .add(Attributes.BLOCK_INTERACTION_RANGE)
-                .add(Attributes.ENTITY_INTERACTION_RANGE);
+        AttributeSupplier.Builder builder = AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.STEP_HEIGHT).add(Attributes.SCALE).add(Attributes.GRAVITY).add(Attributes.SAFE_FALL_DISTANCE).add(Attributes.FALL_DAMAGE_MULTIPLIER).add(Attributes.JUMP_STRENGTH).add(Attributes.ATTACK_DAMAGE).add(Attributes.ATTACK_SPEED).add(Attributes.ATTACK_KNOCKBACK).add(Attributes.FOLLOW_RANGE).add(Attributes.LUCK).add(Attributes.BLOCK_BREAK_SPEED).add(Attributes.BLOCK_INTERACTION_RANGE).add(Attributes.ENTITY_INTERACTION_RANGE);
         if (type == EntityType.PLAYER) {
             builder.add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
         } else if (type == EntityType.ZOMBIE) {

@@ -2,7 +2,9 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
+
     private final double minValue;
+
     private final double maxValue;
 
     public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
@@ -16,14 +18,6 @@ public class RangedAttribute extends Attribute {
         } else if (defaultValue > max) {
             throw new IllegalArgumentException("Default value cannot be bigger than maximum value!");
         }
-    }
-
-    public double getMinValue() {
-        return this.minValue;
-    }
-
-    public double getMaxValue() {
-        return this.maxValue;
     }
 
     @Override

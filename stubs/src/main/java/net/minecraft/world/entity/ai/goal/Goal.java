@@ -4,6 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
+
     private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
     public abstract boolean canUse();
@@ -52,9 +53,7 @@ public abstract class Goal {
     }
 
     public enum Flag {
-        MOVE,
-        LOOK,
-        JUMP,
-        TARGET
+
+        MOVE, LOOK, JUMP, TARGET
     }
 }

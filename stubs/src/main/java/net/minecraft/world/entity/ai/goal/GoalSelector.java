@@ -6,16 +6,13 @@ import java.util.EnumMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
-import java.util.stream.Stream;
 
-/**
- * Vanilla selection rules, ticked every call: running goals that can no longer continue stop; an idle goal starts
- * when it can be used and every flag it needs is free or held by a lower-priority interruptable goal.
- */
 public class GoalSelector {
+
     private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
+
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
+
     private final java.util.EnumSet<Goal.Flag> disabledFlags = java.util.EnumSet.noneOf(Goal.Flag.class);
 
     public GoalSelector() {
@@ -23,20 +20,6 @@ public class GoalSelector {
 
     public void addGoal(int priority, Goal goal) {
         this.availableGoals.add(new WrappedGoal(priority, goal));
-    }
-
-    public void removeAllGoals(Predicate<Goal> filter) {
-        this.availableGoals.removeIf(wrapped -> {
-            if (filter.test(wrapped.getGoal())) {
-                wrapped.stop();
-                return true;
-            }
-            return false;
-        });
-    }
-
-    public void removeGoal(Goal goal) {
-        this.removeAllGoals(g -> g == goal);
     }
 
     private static boolean goalContainsAnyFlags(WrappedGoal goal, java.util.EnumSet<Goal.Flag> flags) {
@@ -66,8 +49,7 @@ public class GoalSelector {
         }
         this.lockedFlags.entrySet().removeIf(entry -> !entry.getValue().isRunning());
         for (WrappedGoal goal : new ArrayList<>(this.availableGoals)) {
-            if (!goal.isRunning() && !goalContainsAnyFlags(goal, this.disabledFlags)
-                    && goalCanBeReplacedForAllFlags(goal, this.lockedFlags) && goal.canUse()) {
+            if (!goal.isRunning() && !goalContainsAnyFlags(goal, this.disabledFlags) && goalCanBeReplacedForAllFlags(goal, this.lockedFlags) && goal.canUse()) {
                 for (Goal.Flag flag : goal.getFlags()) {
                     WrappedGoal holder = this.lockedFlags.get(flag);
                     if (holder != null) {
@@ -91,17 +73,5 @@ public class GoalSelector {
 
     public Set<WrappedGoal> getAvailableGoals() {
         return this.availableGoals;
-    }
-
-    public Stream<WrappedGoal> getRunningGoals() {
-        return this.availableGoals.stream().filter(WrappedGoal::isRunning);
-    }
-
-    public void disableControlFlag(Goal.Flag flag) {
-        this.disabledFlags.add(flag);
-    }
-
-    public void enableControlFlag(Goal.Flag flag) {
-        this.disabledFlags.remove(flag);
     }
 }

@@ -8,12 +8,16 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
 
-/** Attacks the mob's target when it is in melee reach and the cooldown has run out; no path-following. */
 public class MeleeAttackGoal extends Goal {
+
     protected final PathfinderMob mob;
+
     private final double speedModifier;
+
     private final boolean followingTargetEvenIfNotSeen;
+
     private int ticksUntilNextAttack;
+
     private final int attackInterval = 20;
 
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
@@ -88,13 +92,5 @@ public class MeleeAttackGoal extends Goal {
 
     protected boolean canPerformAttack(LivingEntity entity) {
         return this.isTimeToAttack() && this.mob.isWithinMeleeAttackRange(entity) && this.mob.hasLineOfSight(entity);
-    }
-
-    protected int getTicksUntilNextAttack() {
-        return this.ticksUntilNextAttack;
-    }
-
-    protected int getAttackInterval() {
-        return this.adjustedTickDelay(this.attackInterval);
     }
 }

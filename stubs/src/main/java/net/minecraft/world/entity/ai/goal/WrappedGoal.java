@@ -5,8 +5,11 @@ import java.util.EnumSet;
 import org.jetbrains.annotations.Nullable;
 
 public class WrappedGoal extends Goal {
+
     private final Goal goal;
+
     private final int priority;
+
     private boolean isRunning;
 
     public WrappedGoal(int priority, Goal goal) {

@@ -7,14 +7,20 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import org.jetbrains.annotations.Nullable;
 
-/** Like vanilla, range/selector mutate and return this instance (DEFAULT is shared). */
 public class TargetingConditions {
+
     public static final TargetingConditions DEFAULT = forCombat();
+
     private static final double MIN_VISIBILITY_DISTANCE_FOR_INVISIBLE_TARGET = 2.0;
+
     private final boolean isCombat;
+
     private double range = -1.0;
+
     private boolean checkLineOfSight = true;
+
     private boolean testInvisible = true;
+
     @Nullable
     private Predicate<LivingEntity> selector;
 
@@ -41,16 +47,6 @@ public class TargetingConditions {
 
     public TargetingConditions range(double range) {
         this.range = range;
-        return this;
-    }
-
-    public TargetingConditions ignoreLineOfSight() {
-        this.checkLineOfSight = false;
-        return this;
-    }
-
-    public TargetingConditions ignoreInvisibilityTesting() {
-        this.testInvisible = false;
         return this;
     }
 

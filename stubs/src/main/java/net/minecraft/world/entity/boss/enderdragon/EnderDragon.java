@@ -7,6 +7,7 @@ import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.level.Level;
 
 public class EnderDragon extends Mob implements Enemy {
+
     public EnderDragon(EntityType<? extends EnderDragon> entityType, Level level) {
         super(entityType, level);
     }

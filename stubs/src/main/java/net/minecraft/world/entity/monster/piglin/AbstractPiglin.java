@@ -6,6 +6,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractPiglin extends Monster {
+
     public AbstractPiglin(EntityType<? extends AbstractPiglin> entityType, Level level) {
         super(entityType, level);
     }

@@ -9,8 +9,8 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** On impact a wind charge explodes where it is (entity hit) or just off the struck face (block hit). */
 public abstract class AbstractWindCharge extends AbstractHurtingProjectile {
+
     public AbstractWindCharge(EntityType<? extends AbstractWindCharge> entityType, Level level) {
         super(entityType, level);
         this.accelerationPower = 0.0;

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.projectile.windcharge;
 
 import java.util.Optional;
 import java.util.function.Function;
-
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.sounds.SoundEvents;
@@ -15,6 +14,7 @@ import net.minecraft.world.level.SimpleExplosionDamageCalculator;
 import net.minecraft.world.phys.Vec3;
 
 public class WindCharge extends AbstractWindCharge {
+
     public WindCharge(EntityType<? extends WindCharge> entityType, Level level) {
         super(entityType, level);
     }
@@ -25,13 +25,7 @@ public class WindCharge extends AbstractWindCharge {
 
     @Override
     protected void explode(Vec3 pos) {
-        ExplosionDamageCalculator calculator = new SimpleExplosionDamageCalculator(
-                true,
-                false,
-                Optional.of(1.22F),
-                BuiltInRegistries.BLOCK.getTag(BlockTags.BLOCKS_WIND_CHARGE_EXPLOSIONS).map(Function.identity()));
-        this.level().explode(this, null, calculator, pos.x(), pos.y(), pos.z(), 1.2F, false,
-                Level.ExplosionInteraction.TRIGGER, ParticleTypes.GUST_EMITTER_SMALL, ParticleTypes.GUST_EMITTER_LARGE,
-                SoundEvents.WIND_CHARGE_BURST);
+        ExplosionDamageCalculator calculator = new SimpleExplosionDamageCalculator(true, false, Optional.of(1.22F), BuiltInRegistries.BLOCK.getTag(BlockTags.BLOCKS_WIND_CHARGE_EXPLOSIONS).map(Function.identity()));
+        this.level().explode(this, null, calculator, pos.x(), pos.y(), pos.z(), 1.2F, false, Level.ExplosionInteraction.TRIGGER, ParticleTypes.GUST_EMITTER_SMALL, ParticleTypes.GUST_EMITTER_LARGE, SoundEvents.WIND_CHARGE_BURST);
     }
 }

@@ -5,6 +5,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.enchantment.LevelBasedValue;
 
 public record AddValue(LevelBasedValue value) implements EnchantmentValueEffect {
+
     @Override
     public float process(int enchantmentLevel, RandomSource random, float value) {
         return value + this.value.calculate(enchantmentLevel);

@@ -5,7 +5,5 @@ import net.minecraft.core.HolderSet;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.item.enchantment.LevelBasedValue;
 
-public record ApplyMobEffect(HolderSet<MobEffect> toApply, LevelBasedValue minDuration, LevelBasedValue maxDuration,
-                             LevelBasedValue minAmplifier, LevelBasedValue maxAmplifier)
-        implements EnchantmentEntityEffect {
+public record ApplyMobEffect(HolderSet<MobEffect> toApply, LevelBasedValue minDuration, LevelBasedValue maxDuration, LevelBasedValue minAmplifier, LevelBasedValue maxAmplifier) implements EnchantmentEntityEffect {
 }

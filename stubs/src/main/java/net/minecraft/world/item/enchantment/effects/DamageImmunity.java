@@ -2,5 +2,6 @@
 package net.minecraft.world.item.enchantment.effects;
 
 public record DamageImmunity() {
+
     public static final DamageImmunity INSTANCE = new DamageImmunity();
 }

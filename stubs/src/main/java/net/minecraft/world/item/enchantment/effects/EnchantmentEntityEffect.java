@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect: plain bookkeeping, no game logic.
 package net.minecraft.world.item.enchantment.effects;
 
-/** Marker for effects run on an entity; the stand-in holds them as data only. */
 public interface EnchantmentEntityEffect extends EnchantmentLocationBasedEffect {
 }

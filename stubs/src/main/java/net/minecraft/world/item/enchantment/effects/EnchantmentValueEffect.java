@@ -4,5 +4,6 @@ package net.minecraft.world.item.enchantment.effects;
 import net.minecraft.util.RandomSource;
 
 public interface EnchantmentValueEffect {
+
     float process(int enchantmentLevel, RandomSource random, float value);
 }

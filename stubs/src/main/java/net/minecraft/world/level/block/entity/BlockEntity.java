@@ -5,16 +5,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
+
     protected final BlockPos worldPosition;
+
     private BlockState blockState;
 
     protected BlockEntity(BlockPos pos, BlockState blockState) {
         this.worldPosition = pos;
         this.blockState = blockState;
-    }
-
-    public BlockPos getBlockPos() {
-        return this.worldPosition;
     }
 
     public BlockState getBlockState() {

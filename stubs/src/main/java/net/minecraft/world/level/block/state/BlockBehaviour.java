@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -14,10 +13,15 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
 public abstract class BlockBehaviour {
+
     protected final float explosionResistance;
+
     protected final boolean hasCollision;
+
     protected final boolean isRandomlyTicking;
+
     protected final SoundType soundType;
+
     protected final BlockBehaviour.Properties properties;
 
     public BlockBehaviour(BlockBehaviour.Properties properties) {
@@ -32,8 +36,7 @@ public abstract class BlockBehaviour {
         return this.properties;
     }
 
-    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos,
-            boolean movedByPiston) {
+    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
     }
 
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
@@ -47,13 +50,21 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
+
         float destroyTime;
+
         float explosionResistance;
+
         boolean isRandomlyTicking;
+
         boolean requiresCorrectToolForDrops;
+
         boolean isAir;
+
         boolean hasCollision = true;
+
         SoundType soundType = SoundType.STONE;
+
         ToIntFunction<BlockState> lightEmission = state -> 0;
 
         private Properties() {
@@ -71,10 +82,6 @@ public abstract class BlockBehaviour {
 
         public BlockBehaviour.Properties strength(float strength) {
             return this.strength(strength, strength);
-        }
-
-        public BlockBehaviour.Properties instabreak() {
-            return this.strength(0.0F);
         }
 
         public BlockBehaviour.Properties noCollission() {

@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
@@ -22,15 +21,12 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * One combination of a block's property values. States are interned by their block, so two states with the same
- * values are the same object (vanilla compares states with {@code ==}).
- */
 public class BlockState {
+
     private final Block owner;
+
     private final Map<Property<?>, Comparable<?>> values;
 
     public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
@@ -62,17 +58,12 @@ public class BlockState {
         return blocks.contains(this.owner.builtInRegistryHolder());
     }
 
-    /** Whether the block stops movement and sight lines (vanilla: a non-empty collision shape). */
     public boolean isSolid() {
         return this.owner.properties().hasCollision && !this.isAir();
     }
 
     public float getExplosionResistance() {
         return this.owner.getExplosionResistance();
-    }
-
-    public boolean hasProperty(Property<?> property) {
-        return this.values.containsKey(property);
     }
 
     public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -95,10 +86,6 @@ public class BlockState {
         return this.owner.stateFor(changed);
     }
 
-    public Map<Property<?>, Comparable<?>> getValues() {
-        return this.values;
-    }
-
     public float getDestroySpeed(BlockGetter level, BlockPos pos) {
         return this.owner.properties().destroyTime;
     }
@@ -119,14 +106,11 @@ public class BlockState {
         return this.owner.getFluidState(this);
     }
 
-    /** NeoForge's IBlockStateExtension#getSoundType. */
     public SoundType getSoundType(LevelReader level, BlockPos pos, @Nullable Entity entity) {
         return this.owner.getSoundType(this, level, pos, entity);
     }
 
-    /** NeoForge's IBlockStateExtension#getExpDrop. */
-    public int getExpDrop(LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity breaker,
-            ItemStack tool) {
+    public int getExpDrop(LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity breaker, ItemStack tool) {
         return this.owner.getExpDrop(this, level, pos, blockEntity, breaker, tool);
     }
 

@@ -2,17 +2,13 @@
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import java.util.List;
-
 import net.minecraft.core.Vec3i;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluid;
 
-/**
- * A test on a block position, kept as data (the stand-in does not run world generation or the enchantment effects
- * that hold these). The vanilla factories build the records below.
- */
 public interface BlockPredicate {
+
     Vec3i NO_OFFSET = new Vec3i(0, 0, 0);
 
     static BlockPredicate allOf(BlockPredicate... predicates) {

@@ -1,16 +1,14 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.storage.loot.LootContext: plain bookkeeping, no game logic.
 package net.minecraft.world.level.storage.loot;
 
-/** The stand-in runs no loot tables or loot conditions; only the entity targets conditions name are kept. */
 public class LootContext {
+
     private LootContext() {
     }
 
     public enum EntityTarget {
-        THIS("this"),
-        ATTACKER("attacker"),
-        DIRECT_ATTACKER("direct_attacker"),
-        ATTACKING_PLAYER("attacking_player");
+
+        THIS("this"), ATTACKER("attacker"), DIRECT_ATTACKER("direct_attacker"), ATTACKING_PLAYER("attacking_player");
 
         private final String name;
 

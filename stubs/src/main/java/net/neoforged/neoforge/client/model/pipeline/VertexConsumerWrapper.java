@@ -3,8 +3,8 @@ package net.neoforged.neoforge.client.model.pipeline;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-/** Passes every call on to the parent consumer; subclasses override what they change. */
 public abstract class VertexConsumerWrapper implements VertexConsumer {
+
     protected final VertexConsumer parent;
 
     public VertexConsumerWrapper(VertexConsumer parent) {

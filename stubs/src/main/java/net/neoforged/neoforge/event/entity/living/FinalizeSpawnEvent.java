@@ -8,20 +8,21 @@ import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.level.BaseSpawner;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.neoforged.bus.api.ICancellableEvent;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Posted before a mob's spawn is finalized; cancelling skips the mob's own finalizeSpawn. */
 public class FinalizeSpawnEvent extends MobSpawnEvent implements ICancellableEvent {
+
     private final DifficultyInstance difficulty;
+
     private final MobSpawnType spawnType;
+
     @Nullable
     private final SpawnGroupData spawnData;
+
     @Nullable
     private final BaseSpawner spawner;
 
-    public FinalizeSpawnEvent(Mob entity, ServerLevelAccessor level, double x, double y, double z, DifficultyInstance difficulty,
-                              MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable BaseSpawner spawner) {
+    public FinalizeSpawnEvent(Mob entity, ServerLevelAccessor level, double x, double y, double z, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable BaseSpawner spawner) {
         super(entity, level, x, y, z);
         this.difficulty = difficulty;
         this.spawnType = spawnType;
@@ -31,19 +32,5 @@ public class FinalizeSpawnEvent extends MobSpawnEvent implements ICancellableEve
 
     public DifficultyInstance getDifficulty() {
         return this.difficulty;
-    }
-
-    public MobSpawnType getSpawnType() {
-        return this.spawnType;
-    }
-
-    @Nullable
-    public SpawnGroupData getSpawnData() {
-        return this.spawnData;
-    }
-
-    @Nullable
-    public BaseSpawner getSpawner() {
-        return this.spawner;
     }
 }

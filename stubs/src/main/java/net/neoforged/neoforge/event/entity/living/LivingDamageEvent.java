@@ -6,21 +6,18 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.common.damagesource.DamageContainer;
 
 public abstract class LivingDamageEvent extends LivingEvent {
+
     protected LivingDamageEvent(LivingEntity entity) {
         super(entity);
     }
 
-    /** Posted before the damage is taken from health; handlers change the amount through the container. */
     public static class Pre extends LivingDamageEvent {
+
         private final DamageContainer container;
 
         public Pre(LivingEntity entity, DamageContainer container) {
             super(entity);
             this.container = container;
-        }
-
-        public DamageContainer getContainer() {
-            return this.container;
         }
 
         public DamageSource getSource() {
@@ -40,10 +37,12 @@ public abstract class LivingDamageEvent extends LivingEvent {
         }
     }
 
-    /** Posted after the damage was taken from health; read-only snapshot of the container. */
     public static class Post extends LivingDamageEvent {
+
         private final DamageSource source;
+
         private final float originalDamage;
+
         private final float newDamage;
 
         public Post(LivingEntity entity, DamageContainer container) {

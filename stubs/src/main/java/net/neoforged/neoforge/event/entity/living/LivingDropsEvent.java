@@ -2,16 +2,17 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import java.util.Collection;
-
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
-/** Posted with the item entities a dying entity would drop; handlers may edit the collection or cancel. */
 public class LivingDropsEvent extends LivingEvent implements ICancellableEvent {
+
     private final DamageSource source;
+
     private final Collection<ItemEntity> drops;
+
     private final boolean recentlyHit;
 
     public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, boolean recentlyHit) {
@@ -27,9 +28,5 @@ public class LivingDropsEvent extends LivingEvent implements ICancellableEvent {
 
     public Collection<ItemEntity> getDrops() {
         return this.drops;
-    }
-
-    public boolean isRecentlyHit() {
-        return this.recentlyHit;
     }
 }

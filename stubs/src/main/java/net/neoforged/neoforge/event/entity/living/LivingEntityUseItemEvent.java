@@ -6,7 +6,9 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class LivingEntityUseItemEvent extends LivingEvent {
+
     private final ItemStack item;
+
     private int duration;
 
     protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
@@ -19,7 +21,6 @@ public abstract class LivingEntityUseItemEvent extends LivingEvent {
         return this.item;
     }
 
-    /** Ticks of use left. */
     public int getDuration() {
         return this.duration;
     }
@@ -28,15 +29,15 @@ public abstract class LivingEntityUseItemEvent extends LivingEvent {
         this.duration = duration;
     }
 
-    /** Posted every tick an item is being used; cancelling stops the use. */
     public static class Tick extends LivingEntityUseItemEvent implements ICancellableEvent {
+
         public Tick(LivingEntity entity, ItemStack item, int duration) {
             super(entity, item, duration);
         }
     }
 
-    /** Posted when an item's use completes; the result stack may be replaced. */
     public static class Finish extends LivingEntityUseItemEvent {
+
         private ItemStack result;
 
         public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) {
@@ -46,10 +47,6 @@ public abstract class LivingEntityUseItemEvent extends LivingEvent {
 
         public ItemStack getResultStack() {
             return this.result;
-        }
-
-        public void setResultStack(ItemStack result) {
-            this.result = result;
         }
     }
 }

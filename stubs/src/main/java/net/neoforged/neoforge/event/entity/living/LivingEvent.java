@@ -5,6 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class LivingEvent extends EntityEvent {
+
     private final LivingEntity livingEntity;
 
     protected LivingEvent(LivingEntity entity) {

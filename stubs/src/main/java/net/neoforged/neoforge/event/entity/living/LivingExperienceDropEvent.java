@@ -4,13 +4,15 @@ package net.neoforged.neoforge.event.entity.living;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.ICancellableEvent;
-
 import org.jetbrains.annotations.Nullable;
 
 public class LivingExperienceDropEvent extends LivingEvent implements ICancellableEvent {
+
     @Nullable
     private final Player attackingPlayer;
+
     private final int originalExperiencePoints;
+
     private int droppedExperiencePoints;
 
     public LivingExperienceDropEvent(LivingEntity entity, @Nullable Player attackingPlayer, int originalExperience) {
@@ -31,9 +33,5 @@ public class LivingExperienceDropEvent extends LivingEvent implements ICancellab
     @Nullable
     public Player getAttackingPlayer() {
         return this.attackingPlayer;
-    }
-
-    public int getOriginalExperience() {
-        return this.originalExperiencePoints;
     }
 }

@@ -3,10 +3,10 @@ package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-
 import org.jetbrains.annotations.Nullable;
 
 public abstract class MobEffectEvent extends LivingEvent {
+
     @Nullable
     protected final MobEffectInstance effectInstance;
 
@@ -20,8 +20,8 @@ public abstract class MobEffectEvent extends LivingEvent {
         return this.effectInstance;
     }
 
-    /** Posted when an effect runs out, before it is removed. */
     public static class Expired extends MobEffectEvent {
+
         public Expired(LivingEntity living, MobEffectInstance effectInstance) {
             super(living, effectInstance);
         }

@@ -6,9 +6,13 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class MobSpawnEvent extends EntityEvent {
+
     private final ServerLevelAccessor level;
+
     private final double x;
+
     private final double y;
+
     private final double z;
 
     protected MobSpawnEvent(Mob mob, ServerLevelAccessor level, double x, double y, double z) {

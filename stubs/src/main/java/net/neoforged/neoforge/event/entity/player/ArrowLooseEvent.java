@@ -6,11 +6,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.ICancellableEvent;
 
-/** Posted when a player releases a drawn bow; handlers may change the charge or cancel the shot. */
 public class ArrowLooseEvent extends PlayerEvent implements ICancellableEvent {
+
     private final ItemStack bow;
+
     private final Level level;
+
     private final boolean hasAmmo;
+
     private int charge;
 
     public ArrowLooseEvent(Player player, ItemStack bow, Level level, int charge, boolean hasAmmo) {
@@ -35,9 +38,5 @@ public class ArrowLooseEvent extends PlayerEvent implements ICancellableEvent {
 
     public int getCharge() {
         return this.charge;
-    }
-
-    public void setCharge(int charge) {
-        this.charge = charge;
     }
 }

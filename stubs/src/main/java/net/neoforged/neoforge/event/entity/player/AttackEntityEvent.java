@@ -5,8 +5,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.ICancellableEvent;
 
-/** Posted when a player attacks an entity; cancelling skips the attack. */
 public class AttackEntityEvent extends PlayerEvent implements ICancellableEvent {
+
     private final Entity target;
 
     public AttackEntityEvent(Player player, Entity target) {

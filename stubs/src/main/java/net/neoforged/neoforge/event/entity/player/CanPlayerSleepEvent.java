@@ -4,15 +4,17 @@ package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
-
 import org.jetbrains.annotations.Nullable;
 
-/** Posted when a player tries to sleep; a non-null problem stops the sleep. */
 public class CanPlayerSleepEvent extends PlayerEvent {
+
     private final ServerPlayer serverPlayer;
+
     private final BlockPos pos;
+
     @Nullable
     private final Player.BedSleepingProblem vanillaProblem;
+
     @Nullable
     private Player.BedSleepingProblem problem;
 
@@ -33,17 +35,7 @@ public class CanPlayerSleepEvent extends PlayerEvent {
         return this.pos;
     }
 
-    @Nullable
-    public Player.BedSleepingProblem getProblem() {
-        return this.problem;
-    }
-
     public void setProblem(@Nullable Player.BedSleepingProblem problem) {
         this.problem = problem;
-    }
-
-    @Nullable
-    public Player.BedSleepingProblem getVanillaProblem() {
-        return this.vanillaProblem;
     }
 }

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class PlayerContainerEvent extends PlayerEvent {
+
     private final AbstractContainerMenu container;
 
     protected PlayerContainerEvent(Player player, AbstractContainerMenu container) {
@@ -12,12 +13,8 @@ public abstract class PlayerContainerEvent extends PlayerEvent {
         this.container = container;
     }
 
-    public AbstractContainerMenu getContainer() {
-        return this.container;
-    }
-
-    /** Posted when a player opens a container menu. */
     public static class Open extends PlayerContainerEvent {
+
         public Open(Player player, AbstractContainerMenu container) {
             super(player, container);
         }

@@ -9,12 +9,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.bus.api.ICancellableEvent;
-
 import org.jetbrains.annotations.Nullable;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
+
     private final InteractionHand hand;
+
     private final BlockPos pos;
+
     @Nullable
     private final Direction face;
 
@@ -29,7 +31,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         return this.hand;
     }
 
-    /** The stack in the interacting hand (empty when there is none). */
     public ItemStack getItemStack() {
         return getEntity().getItemInHand(this.hand);
     }
@@ -38,31 +39,22 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         return this.pos;
     }
 
-    @Nullable
-    public Direction getFace() {
-        return this.face;
-    }
-
     public Level getLevel() {
         return getEntity().level();
     }
 
-    /** Posted when a player right-clicks a block. */
     public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
+
         private final BlockHitResult hitVec;
 
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
             super(player, hand, pos, hitVec.getDirection());
             this.hitVec = hitVec;
         }
-
-        public BlockHitResult getHitVec() {
-            return this.hitVec;
-        }
     }
 
-    /** Posted when a player left-clicks (starts, stops or aborts breaking) a block. */
     public static class LeftClickBlock extends PlayerInteractEvent implements ICancellableEvent {
+
         private final Action action;
 
         public LeftClickBlock(Player player, BlockPos pos, Direction face, Action action) {
@@ -70,15 +62,9 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
             this.action = action;
         }
 
-        public Action getAction() {
-            return this.action;
-        }
-
         public enum Action {
-            START,
-            STOP,
-            ABORT,
-            CLIENT_HOLD
+
+            START, STOP, ABORT, CLIENT_HOLD
         }
     }
 }

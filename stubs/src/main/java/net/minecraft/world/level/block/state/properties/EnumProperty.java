@@ -3,10 +3,10 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
 import java.util.List;
-
 import net.minecraft.util.StringRepresentable;
 
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
+
     private final List<T> values;
 
     protected EnumProperty(String name, Class<T> clazz, List<T> values) {

@@ -7,8 +7,11 @@ import java.util.Collections;
 import java.util.List;
 
 public class IntegerProperty extends Property<Integer> {
+
     private final List<Integer> values;
+
     private final int min;
+
     private final int max;
 
     protected IntegerProperty(String name, int min, int max) {
@@ -27,14 +30,6 @@ public class IntegerProperty extends Property<Integer> {
 
     public static IntegerProperty create(String name, int min, int max) {
         return new IntegerProperty(name, min, max);
-    }
-
-    public int getMin() {
-        return this.min;
-    }
-
-    public int getMax() {
-        return this.max;
     }
 
     @Override

@@ -4,7 +4,9 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.Collection;
 
 public abstract class Property<T extends Comparable<T>> {
+
     private final Class<T> clazz;
+
     private final String name;
 
     protected Property(String name, Class<T> clazz) {

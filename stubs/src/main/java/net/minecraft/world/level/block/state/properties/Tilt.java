@@ -4,12 +4,11 @@ package net.minecraft.world.level.block.state.properties;
 import net.minecraft.util.StringRepresentable;
 
 public enum Tilt implements StringRepresentable {
-    NONE("none", true),
-    UNSTABLE("unstable", false),
-    PARTIAL("partial", true),
-    FULL("full", true);
+
+    NONE("none", true), UNSTABLE("unstable", false), PARTIAL("partial", true), FULL("full", true);
 
     private final String name;
+
     private final boolean causesVibration;
 
     Tilt(String name, boolean causesVibration) {

@@ -7,6 +7,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockStateProvider {
+
     public static SimpleStateProvider simple(BlockState state) {
         return new SimpleStateProvider(state);
     }

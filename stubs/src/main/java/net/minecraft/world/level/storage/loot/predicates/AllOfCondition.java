@@ -5,22 +5,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public record AllOfCondition(List<LootItemCondition> terms) implements LootItemCondition {
+
     public static AllOfCondition.Builder allOf(LootItemCondition.Builder... conditions) {
         return new AllOfCondition.Builder(conditions);
     }
 
     public static class Builder implements LootItemCondition.Builder {
+
         private final List<LootItemCondition> terms = new ArrayList<>();
 
         public Builder(LootItemCondition.Builder... conditions) {
             for (LootItemCondition.Builder condition : conditions) {
                 this.terms.add(condition.build());
             }
-        }
-
-        public AllOfCondition.Builder and(LootItemCondition.Builder condition) {
-            this.terms.add(condition.build());
-            return this;
         }
 
         @Override

@@ -5,11 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public record AnyOfCondition(List<LootItemCondition> terms) implements LootItemCondition {
+
     public static AnyOfCondition.Builder anyOf(LootItemCondition.Builder... conditions) {
         return new AnyOfCondition.Builder(conditions);
     }
 
     public static class Builder implements LootItemCondition.Builder {
+
         private final List<LootItemCondition> terms = new ArrayList<>();
 
         public Builder(LootItemCondition.Builder... conditions) {

@@ -2,10 +2,10 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.Optional;
-
 import net.minecraft.advancements.critereon.DamageSourcePredicate;
 
 public record DamageSourceCondition(Optional<DamageSourcePredicate> predicate) implements LootItemCondition {
+
     public static LootItemCondition.Builder hasDamageSource(DamageSourcePredicate.Builder builder) {
         DamageSourceCondition condition = new DamageSourceCondition(Optional.of(builder.build()));
         return () -> condition;

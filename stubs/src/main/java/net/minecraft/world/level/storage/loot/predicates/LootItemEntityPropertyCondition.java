@@ -2,16 +2,13 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.Optional;
-
 import net.minecraft.advancements.critereon.EntityPredicate;
 import net.minecraft.world.level.storage.loot.LootContext;
 
-public record LootItemEntityPropertyCondition(Optional<EntityPredicate> predicate, LootContext.EntityTarget entityTarget)
-        implements LootItemCondition {
-    public static LootItemCondition.Builder hasProperties(LootContext.EntityTarget target,
-            EntityPredicate.Builder predicateBuilder) {
-        LootItemEntityPropertyCondition condition = new LootItemEntityPropertyCondition(
-                Optional.of(predicateBuilder.build()), target);
+public record LootItemEntityPropertyCondition(Optional<EntityPredicate> predicate, LootContext.EntityTarget entityTarget) implements LootItemCondition {
+
+    public static LootItemCondition.Builder hasProperties(LootContext.EntityTarget target, EntityPredicate.Builder predicateBuilder) {
+        LootItemEntityPropertyCondition condition = new LootItemEntityPropertyCondition(Optional.of(predicateBuilder.build()), target);
         return () -> condition;
     }
 }
