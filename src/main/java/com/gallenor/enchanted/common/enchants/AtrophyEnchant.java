@@ -16,7 +16,7 @@ public class AtrophyEnchant {
         if (projectile.getWeaponItem() != null) {
             enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.ATROPHY, projectile.getWeaponItem());
         } else if (owner != null) {
-            enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.ATROPHY, target);
+            enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.ATROPHY, owner);
         }
 
         if (enchantLevel > 0 && !target.level().isClientSide) {

@@ -343,7 +343,7 @@ public class EnchantedEnchantmentProvider extends DatapackBuiltinEntriesProvider
                 .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.ICE_STRIDER, GLAttributes.FRICTION_MODIFIER, LevelBasedValue.perLevel(-0.25f), AttributeModifier.Operation.ADD_VALUE))
         );
         register(context, EnchantedEnchants.AERODYNAMIC, Enchantment.enchantment(Enchantment.definition(items.getOrThrow(ItemTags.CHEST_ARMOR_ENCHANTABLE), 2, 3, Enchantment.dynamicCost(15, 5), Enchantment.dynamicCost(30, 8), 2, EquipmentSlotGroup.CHEST))
-                .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.ICE_STRIDER, GLAttributes.AIR_DRAG_MODIFIER, LevelBasedValue.perLevel(-0.25f), AttributeModifier.Operation.ADD_VALUE))
+                .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.AERODYNAMIC, GLAttributes.AIR_DRAG_MODIFIER, LevelBasedValue.perLevel(-0.25f), AttributeModifier.Operation.ADD_VALUE))
         );
         register(context, EnchantedEnchants.FAST_CLIMBER, Enchantment.enchantment(Enchantment.definition(items.getOrThrow(ItemTags.LEG_ARMOR_ENCHANTABLE), 2, 3, Enchantment.dynamicCost(15, 5), Enchantment.dynamicCost(30, 8), 2, EquipmentSlotGroup.LEGS))
                 .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.FAST_CLIMBER, GLAttributes.CLIMBING_SPEED_MODIFIER, LevelBasedValue.perLevel(0.5f), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL))
