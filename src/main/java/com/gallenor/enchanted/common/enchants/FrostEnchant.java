@@ -17,7 +17,7 @@ public class FrostEnchant {
         if(projectile.getWeaponItem() != null)
             enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.FROST,projectile.getWeaponItem());
         else if(owner != null)
-            enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.FROST,target);
+            enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.FROST,owner);
         if(enchantLevel > 0) {
             if (target.level() instanceof ServerLevel serverLevel) {
                 MobEffectInstance frozenEffect = new MobEffectInstance(EnchantedEffects.FROZEN, 80, enchantLevel - 1, false, true, true);
