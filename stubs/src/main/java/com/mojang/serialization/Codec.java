@@ -4,50 +4,24 @@ package com.mojang.serialization;
 import java.util.function.Function;
 
 public interface Codec<A> {
+    Codec<Boolean> BOOL = new Codec<>() {
+        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Boolean input) { return DataResult.success(ops.createBoolean(input)); }
+        public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) { return ops.getBooleanValue(input); }
+    };
+    Codec<Integer> INT = numeric(Number::intValue);
+    Codec<Long> LONG = numeric(Number::longValue);
+    Codec<Float> FLOAT = numeric(Number::floatValue);
 
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
 
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-    Codec<Boolean> BOOL = new Codec<>() {
-
-        @Override
-        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Boolean input) {
-            return DataResult.success(ops.createBoolean(input));
-        }
-
-        @Override
-        public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) {
-            return ops.getBooleanValue(input);
-        }
-    };
-
-    Codec<Integer> INT = numeric(Number::intValue);
-
-    Codec<Long> LONG = numeric(Number::longValue);
-
-    Codec<Float> FLOAT = numeric(Number::floatValue);
-
-    default MapCodec<A> fieldOf(String name) {
-        return MapCodec.field(name, this, false, null);
-    }
-
-    static <A> Codec<A> unit(A value) {
-        return MapCodec.unit(value).codec();
-    }
+    default MapCodec<A> fieldOf(String name) { return MapCodec.field(name, this); }
 
     private static <A extends Number> Codec<A> numeric(Function<Number, A> convert) {
         return new Codec<>() {
-
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-                return DataResult.success(ops.createNumeric(input));
-            }
-
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return ops.getNumberValue(input).map(convert);
-            }
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return DataResult.success(ops.createNumeric(input)); }
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).flatMap(n -> DataResult.success(convert.apply(n))); }
         };
     }
 }

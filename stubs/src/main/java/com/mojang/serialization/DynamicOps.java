@@ -1,31 +1,14 @@
 // Stand-in for Mojang's com.mojang.serialization.DynamicOps (DataFixerUpper library): plain bookkeeping, no game logic.
 package com.mojang.serialization;
 
-import java.util.stream.Stream;
-
 public interface DynamicOps<T> {
-
-    T empty();
-
     T emptyMap();
-
     T createNumeric(Number value);
-
     T createBoolean(boolean value);
-
     T createString(String value);
-
-    T createList(Stream<T> input);
-
     DataResult<Number> getNumberValue(T input);
-
     DataResult<Boolean> getBooleanValue(T input);
-
     DataResult<String> getStringValue(T input);
-
-    DataResult<Stream<T>> getStream(T input);
-
     DataResult<T> get(T input, String key);
-
     T set(T input, String key, T value);
 }

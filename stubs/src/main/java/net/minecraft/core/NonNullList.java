@@ -1,77 +1,18 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.core.NonNullList: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's NonNullList: plain bookkeeping, no game logic.
 package net.minecraft.core;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import org.jetbrains.annotations.Nullable;
 
 public class NonNullList<E> extends AbstractList<E> {
-
     private final List<E> list;
 
-    @Nullable
-    private final E defaultValue;
-
-    protected NonNullList(List<E> list, @Nullable E defaultValue) {
-        this.list = list;
-        this.defaultValue = defaultValue;
-    }
-
-    public static <E> NonNullList<E> create() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] values = new Object[size];
-        Arrays.fill(values, defaultValue);
-        return new NonNullList<>(Arrays.asList((E[]) values), defaultValue);
-    }
-
-    @SafeVarargs
-    public static <E> NonNullList<E> of(E defaultValue, E... values) {
-        return new NonNullList<>(Arrays.asList(values), defaultValue);
-    }
-
-    @Override
-    public E get(int index) {
-        return this.list.get(index);
-    }
-
-    @Override
-    public E set(int index, E value) {
-        Objects.requireNonNull(value);
-        return this.list.set(index, value);
-    }
-
-    @Override
-    public void add(int index, E value) {
-        Objects.requireNonNull(value);
-        this.list.add(index, value);
-    }
-
-    @Override
-    public E remove(int index) {
-        return this.list.remove(index);
-    }
-
-    @Override
-    public int size() {
-        return this.list.size();
-    }
-
-    @Override
-    public void clear() {
-        if (this.defaultValue == null) {
-            super.clear();
-        } else {
-            for (int i = 0; i < size(); i++) {
-                set(i, this.defaultValue);
-            }
-        }
-    }
+    protected NonNullList(List<E> list) { this.list = list; }
+    public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, defaultValue))); }
+    public E get(int index) { return list.get(index); }
+    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
+    public int size() { return list.size(); }
 }

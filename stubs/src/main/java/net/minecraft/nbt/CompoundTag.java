@@ -8,11 +8,6 @@ public class CompoundTag {
 
     private final Map<String, Object> values = new HashMap<>();
 
-    public void putBoolean(String key, boolean value) {
-        this.values.put(key, value);
-    }
-
-    public boolean getBoolean(String key) {
-        return Boolean.TRUE.equals(this.values.get(key));
-    }
+    public void putBoolean(String key, boolean value) { this.values.put(key, value); }
+    public boolean getBoolean(String key) { return Boolean.TRUE.equals(this.values.get(key)); }
 }

@@ -1,18 +1,15 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.resources.ResourceKey: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's ResourceKey: plain bookkeeping, no game logic.
 package net.minecraft.resources;
 
 import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 
+// Interned, one instance per name, so keys compare with ==.
 public class ResourceKey<T> {
-
     private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-
     private final ResourceLocation registryName;
-
     private final ResourceLocation location;
 
     private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
@@ -20,38 +17,13 @@ public class ResourceKey<T> {
         this.location = location;
     }
 
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
-        return create(registryKey.location, location);
-    }
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) { return create(registryKey.location, location); }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return create(Registries.ROOT_REGISTRY_NAME, location); }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return create(Registries.ROOT_REGISTRY_NAME, location);
-    }
-
-    @SuppressWarnings("unchecked")
     private static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
         return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
     }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-        return this.registryName.equals(registryKey.location());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E> Optional<ResourceKey<E>> cast(ResourceKey<? extends Registry<E>> registryKey) {
-        return isFor(registryKey) ? Optional.of((ResourceKey<E>) this) : Optional.empty();
-    }
-
-    public ResourceLocation location() {
-        return this.location;
-    }
-
-    public ResourceLocation registry() {
-        return this.registryName;
-    }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + this.registryName + " / " + this.location + "]";
-    }
+    public ResourceLocation location() { return location; }
+    public ResourceLocation registry() { return registryName; }
 }

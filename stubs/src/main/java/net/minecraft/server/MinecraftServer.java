@@ -14,73 +14,35 @@ import net.minecraft.world.item.crafting.RecipeManager;
 public class MinecraftServer {
 
     private final RegistryAccess registryAccess;
-
     private final RecipeManager recipeManager;
-
     private final List<ServerLevel> levels = new ArrayList<>();
-
     private final PlayerList playerList = new PlayerList(this);
-
-    private final Queue<TickTask> pendingTasks = new ConcurrentLinkedQueue<>();
-
-    private final Thread serverThread;
-
-    private int tickCount;
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final Thread thread = Thread.currentThread();
 
     public MinecraftServer(RegistryAccess registryAccess) {
         this.registryAccess = registryAccess;
         this.recipeManager = new RecipeManager(registryAccess);
-        this.serverThread = Thread.currentThread();
     }
 
-    public RegistryAccess registryAccess() {
-        return this.registryAccess;
-    }
-
-    public RecipeManager getRecipeManager() {
-        return this.recipeManager;
-    }
-
-    public PlayerList getPlayerList() {
-        return this.playerList;
-    }
-
-    public void addLevel(ServerLevel level) {
-        this.levels.add(level);
-    }
-
-    public Iterable<ServerLevel> getAllLevels() {
-        return List.copyOf(this.levels);
-    }
-
-    public boolean isSameThread() {
-        return Thread.currentThread() == this.serverThread;
-    }
+    public RegistryAccess registryAccess() { return this.registryAccess; }
+    public RecipeManager getRecipeManager() { return this.recipeManager; }
+    public PlayerList getPlayerList() { return this.playerList; }
+    public List<ServerLevel> getAllLevels() { return this.levels; }
+    public void tell(TickTask task) { this.tasks.add(task); }
 
     public void execute(Runnable task) {
-        if (this.isSameThread()) {
+        if (Thread.currentThread() == this.thread) {
             task.run();
         } else {
-            this.tell(new TickTask(this.tickCount, task));
-        }
-    }
-
-    public void tell(TickTask task) {
-        this.pendingTasks.add(task);
-    }
-
-    public void runAllTasks() {
-        TickTask task;
-        while ((task = this.pendingTasks.poll()) != null) {
-            task.run();
+            this.tasks.add(task);
         }
     }
 
     public void tickServer(BooleanSupplier hasTimeLeft) {
-        this.runAllTasks();
-        this.tickCount++;
-        for (ServerLevel level : this.getAllLevels()) {
-            level.tick(hasTimeLeft);
+        for (Runnable task; (task = this.tasks.poll()) != null; ) {
+            task.run();
         }
+        this.levels.forEach(level -> level.tick(hasTimeLeft));
     }
 }

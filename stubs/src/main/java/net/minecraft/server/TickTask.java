@@ -3,17 +3,11 @@ package net.minecraft.server;
 
 public class TickTask implements Runnable {
 
-    private final int tick;
-
     private final Runnable runnable;
 
     public TickTask(int tick, Runnable runnable) {
-        this.tick = tick;
         this.runnable = runnable;
     }
 
-    @Override
-    public void run() {
-        this.runnable.run();
-    }
+    public void run() { this.runnable.run(); }
 }

@@ -2,9 +2,7 @@
 package net.minecraft.stats;
 
 public class Stat<T> {
-
     private final StatType<T> type;
-
     private final T value;
 
     protected Stat(StatType<T> type, T value) {
@@ -12,16 +10,5 @@ public class Stat<T> {
         this.value = value;
     }
 
-    public StatType<T> getType() {
-        return this.type;
-    }
-
-    public T getValue() {
-        return this.value;
-    }
-
-    @Override
-    public String toString() {
-        return "Stat{type=" + this.type.getRegistry().key().location() + ", value=" + this.value + "}";
-    }
+    public T getValue() { return this.value; }
 }

@@ -6,10 +6,5 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
 
 public class Stats {
-
-    public static final StatType<Item> ITEM_USED = makeRegistryStatType("used", BuiltInRegistries.ITEM);
-
-    private static <T> StatType<T> makeRegistryStatType(String name, Registry<T> registry) {
-        return Registry.register(BuiltInRegistries.STAT_TYPE, name, new StatType<>(registry));
-    }
+    public static final StatType<Item> ITEM_USED = Registry.register(BuiltInRegistries.STAT_TYPE, "used", new StatType<Item>());
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.tags.DamageTypeTags: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's DamageTypeTags: plain bookkeeping, no game logic.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -6,15 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
 
 public final class DamageTypeTags {
+    public static final TagKey<DamageType> BYPASSES_INVULNERABILITY = create("bypasses_invulnerability"),
+            BURN_FROM_STEPPING = create("burn_from_stepping");
 
-    public static final TagKey<DamageType> BYPASSES_INVULNERABILITY = create("bypasses_invulnerability");
-
-    public static final TagKey<DamageType> BURN_FROM_STEPPING = create("burn_from_stepping");
-
-    private DamageTypeTags() {
-    }
-
-    private static TagKey<DamageType> create(String name) {
-        return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
-    }
+    private static TagKey<DamageType> create(String name) { return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name)); }
 }

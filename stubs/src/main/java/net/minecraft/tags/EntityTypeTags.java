@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.tags.EntityTypeTags: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's EntityTypeTags: plain bookkeeping, no game logic.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -6,19 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 
 public final class EntityTypeTags {
+    public static final TagKey<EntityType<?>> ARTHROPOD = create("arthropod"), ILLAGER = create("illager"), SKELETONS = create("skeletons"),
+            UNDEAD = create("undead");
 
-    public static final TagKey<EntityType<?>> ARTHROPOD = create("arthropod");
-
-    public static final TagKey<EntityType<?>> ILLAGER = create("illager");
-
-    public static final TagKey<EntityType<?>> SKELETONS = create("skeletons");
-
-    public static final TagKey<EntityType<?>> UNDEAD = create("undead");
-
-    private EntityTypeTags() {
-    }
-
-    private static TagKey<EntityType<?>> create(String name) {
-        return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name));
-    }
+    private static TagKey<EntityType<?>> create(String name) { return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name)); }
 }

@@ -4,50 +4,26 @@ package net.minecraft.util;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.Arrays;
 import java.util.function.Supplier;
-import org.jetbrains.annotations.Nullable;
 
 public interface StringRepresentable {
-
     String getSerializedName();
 
-    static <E extends Enum<E> & StringRepresentable> EnumCodec<E> fromEnum(Supplier<E[]> values) {
-        return new EnumCodec<>(values.get());
-    }
+    static <E extends Enum<E> & StringRepresentable> EnumCodec<E> fromEnum(Supplier<E[]> values) { return new EnumCodec<>(values.get()); }
 
     class EnumCodec<E extends Enum<E> & StringRepresentable> implements Codec<E> {
-
-        private final Map<String, E> byName = new LinkedHashMap<>();
+        private final E[] values;
 
         public EnumCodec(E[] values) {
-            for (E value : values) {
-                this.byName.put(value.getSerializedName(), value);
-            }
+            this.values = values;
         }
 
-        @Nullable
-        public E byName(@Nullable String name) {
-            return this.byName.get(name);
-        }
+        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, E input) { return DataResult.success(ops.createString(input.getSerializedName())); }
 
-        public E byName(@Nullable String name, E defaultValue) {
-            E value = byName(name);
-            return value != null ? value : defaultValue;
-        }
-
-        @Override
-        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, E input) {
-            return DataResult.success(ops.createString(input.getSerializedName()));
-        }
-
-        @Override
         public <T> DataResult<E> parse(DynamicOps<T> ops, T input) {
-            return ops.getStringValue(input).flatMap(name -> {
-                E value = byName(name);
-                return value != null ? DataResult.success(value) : DataResult.error(() -> "Unknown element name: " + name);
-            });
+            return ops.getStringValue(input).flatMap(name -> Arrays.stream(this.values).filter(e -> e.getSerializedName().equals(name)).findFirst()
+                    .map(DataResult::success).orElse(DataResult.error(() -> "Unknown element name: " + name)));
         }
     }
 }

@@ -1,12 +1,8 @@
 // Stand-in for Mojang's com.mojang.datafixers.util.Pair (DataFixerUpper library): plain bookkeeping, no game logic.
 package com.mojang.datafixers.util;
 
-import java.util.Objects;
-
 public class Pair<F, S> {
-
     private final F first;
-
     private final S second;
 
     public Pair(F first, S second) {
@@ -14,26 +10,6 @@ public class Pair<F, S> {
         this.second = second;
     }
 
-    public static <F, S> Pair<F, S> of(F first, S second) {
-        return new Pair<>(first, second);
-    }
-
-    public S getSecond() {
-        return this.second;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Pair<?, ?> other && Objects.equals(this.first, other.first) && Objects.equals(this.second, other.second);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.first, this.second);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + this.first + ", " + this.second + ")";
-    }
+    public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
+    public S getSecond() { return this.second; }
 }

@@ -1,22 +1,16 @@
 // Stand-in for Mojang's com.mojang.serialization.codecs.RecordCodecBuilder (DataFixerUpper library): plain bookkeeping, no game logic.
 package com.mojang.serialization.codecs;
 
-import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.MapCodec;
-import java.util.List;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
 public final class RecordCodecBuilder<O, F> {
-
     private final Function<O, F> getter;
-
     private final MapCodec<F> codec;
 
     private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
@@ -24,205 +18,54 @@ public final class RecordCodecBuilder<O, F> {
         this.codec = codec;
     }
 
-    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) {
-        return new RecordCodecBuilder<>(getter, codec);
-    }
-
-    public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
-        return mapCodec(builder).codec();
-    }
+    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(getter, codec); }
+    public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
 
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
         RecordCodecBuilder<O, O> result = builder.apply(new Instance<>());
         return result.codec;
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static <O> RecordCodecBuilder<O, O> build(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
-        MapCodec<O> codec = new MapCodec<>() {
-
-            @Override
+    private static <O> RecordCodecBuilder<O, O> build(Function<Object[], O> constructor, RecordCodecBuilder<O, ?>... fields) {
+        return of(Function.identity(), new MapCodec<>() {
             public <T> DataResult<O> decode(DynamicOps<T> ops, T input) {
-                Object[] values = new Object[fields.size()];
+                Object[] values = new Object[fields.length];
                 for (int i = 0; i < values.length; i++) {
-                    DataResult<?> result = fields.get(i).codec.decode(ops, input);
+                    DataResult result = fields[i].codec.decode(ops, input);
                     if (result.isError()) {
-                        String message = result.error().orElseThrow().message();
-                        return DataResult.error(() -> message);
+                        return result;
                     }
                     values[i] = result.getOrThrow();
                 }
                 return DataResult.success(constructor.apply(values));
             }
 
-            @Override
             public <T> T encode(O input, DynamicOps<T> ops, T prefix) {
-                T map = prefix;
                 for (RecordCodecBuilder field : fields) {
-                    map = (T) field.codec.encode(field.getter.apply(input), ops, map);
+                    prefix = (T) field.codec.encode(field.getter.apply(input), ops, prefix);
                 }
-                return map;
+                return prefix;
             }
-        };
-        return new RecordCodecBuilder<>(Function.identity(), codec);
+        });
     }
 
     public static final class Instance<O> {
-
-        private Instance() {
-        }
-
-        public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
-            return new P1<>(f1);
-        }
-
-        public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
-            return new P2<>(f1, f2);
-        }
-
-        public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
-            return new P3<>(f1, f2, f3);
-        }
+        public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) { return new P2<>(f1, f2); }
 
         public <F1, F2, F3, F4> P4<O, F1, F2, F3, F4> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
             return new P4<>(f1, f2, f3, f4);
         }
-
-        public <F1, F2, F3, F4, F5> P5<O, F1, F2, F3, F4, F5> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4, RecordCodecBuilder<O, F5> f5) {
-            return new P5<>(f1, f2, f3, f4, f5);
-        }
-
-        public <F1, F2, F3, F4, F5, F6> P6<O, F1, F2, F3, F4, F5, F6> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4, RecordCodecBuilder<O, F5> f5, RecordCodecBuilder<O, F6> f6) {
-            return new P6<>(f1, f2, f3, f4, f5, f6);
-        }
     }
 
-    public static final class P1<O, F1> {
-
-        private final RecordCodecBuilder<O, F1> f1;
-
-        P1(RecordCodecBuilder<O, F1> f1) {
-            this.f1 = f1;
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> function) {
-            return build(List.of(f1), v -> function.apply((F1) v[0]));
-        }
-    }
-
-    public static final class P2<O, F1, F2> {
-
-        private final RecordCodecBuilder<O, F1> f1;
-
-        private final RecordCodecBuilder<O, F2> f2;
-
-        P2(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
-            this.f1 = f1;
-            this.f2 = f2;
-        }
-
-        @SuppressWarnings("unchecked")
+    public record P2<O, F1, F2>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<F1, F2, O> function) {
-            return build(List.of(f1, f2), v -> function.apply((F1) v[0], (F2) v[1]));
+            return build(v -> function.apply((F1) v[0], (F2) v[1]), this.f1, this.f2);
         }
     }
 
-    public static final class P3<O, F1, F2, F3> {
-
-        private final RecordCodecBuilder<O, F1> f1;
-
-        private final RecordCodecBuilder<O, F2> f2;
-
-        private final RecordCodecBuilder<O, F3> f3;
-
-        P3(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
-            this.f1 = f1;
-            this.f2 = f2;
-            this.f3 = f3;
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> function) {
-            return build(List.of(f1, f2, f3), v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2]));
-        }
-    }
-
-    public static final class P4<O, F1, F2, F3, F4> {
-
-        private final RecordCodecBuilder<O, F1> f1;
-
-        private final RecordCodecBuilder<O, F2> f2;
-
-        private final RecordCodecBuilder<O, F3> f3;
-
-        private final RecordCodecBuilder<O, F4> f4;
-
-        P4(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
-            this.f1 = f1;
-            this.f2 = f2;
-            this.f3 = f3;
-            this.f4 = f4;
-        }
-
-        @SuppressWarnings("unchecked")
+    public record P4<O, F1, F2, F3, F4>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4) {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<F1, F2, F3, F4, O> function) {
-            return build(List.of(f1, f2, f3, f4), v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3]));
-        }
-    }
-
-    public static final class P5<O, F1, F2, F3, F4, F5> {
-
-        private final RecordCodecBuilder<O, F1> f1;
-
-        private final RecordCodecBuilder<O, F2> f2;
-
-        private final RecordCodecBuilder<O, F3> f3;
-
-        private final RecordCodecBuilder<O, F4> f4;
-
-        private final RecordCodecBuilder<O, F5> f5;
-
-        P5(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4, RecordCodecBuilder<O, F5> f5) {
-            this.f1 = f1;
-            this.f2 = f2;
-            this.f3 = f3;
-            this.f4 = f4;
-            this.f5 = f5;
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function5<F1, F2, F3, F4, F5, O> function) {
-            return build(List.of(f1, f2, f3, f4, f5), v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3], (F5) v[4]));
-        }
-    }
-
-    public static final class P6<O, F1, F2, F3, F4, F5, F6> {
-
-        private final RecordCodecBuilder<O, F1> f1;
-
-        private final RecordCodecBuilder<O, F2> f2;
-
-        private final RecordCodecBuilder<O, F3> f3;
-
-        private final RecordCodecBuilder<O, F4> f4;
-
-        private final RecordCodecBuilder<O, F5> f5;
-
-        private final RecordCodecBuilder<O, F6> f6;
-
-        P6(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3, RecordCodecBuilder<O, F4> f4, RecordCodecBuilder<O, F5> f5, RecordCodecBuilder<O, F6> f6) {
-            this.f1 = f1;
-            this.f2 = f2;
-            this.f3 = f3;
-            this.f4 = f4;
-            this.f5 = f5;
-            this.f6 = f6;
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function6<F1, F2, F3, F4, F5, F6, O> function) {
-            return build(List.of(f1, f2, f3, f4, f5, f6), v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3], (F5) v[4], (F6) v[5]));
+            return build(v -> function.apply((F1) v[0], (F2) v[1], (F3) v[2], (F4) v[3]), this.f1, this.f2, this.f3, this.f4);
         }
     }
 }

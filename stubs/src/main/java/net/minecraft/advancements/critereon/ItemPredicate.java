@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.advancements.critereon.ItemPredicate: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's ItemPredicate: plain bookkeeping, no game logic.
 package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
@@ -7,25 +7,17 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
-public record ItemPredicate(Optional<HolderSet<Item>> items, MinMaxBounds.Ints count) {
-
+public record ItemPredicate(Optional<HolderSet<Item>> items) {
     public static class Builder {
+        private HolderSet<Item> items;
 
-        private Optional<HolderSet<Item>> items = Optional.empty();
-
-        private MinMaxBounds.Ints count = MinMaxBounds.Ints.ANY;
-
-        public static Builder item() {
-            return new Builder();
-        }
+        public static Builder item() { return new Builder(); }
 
         public Builder of(TagKey<Item> tag) {
-            this.items = Optional.of(BuiltInRegistries.ITEM.getOrCreateTag(tag));
+            items = BuiltInRegistries.ITEM.getOrCreateTag(tag);
             return this;
         }
 
-        public ItemPredicate build() {
-            return new ItemPredicate(this.items, this.count);
-        }
+        public ItemPredicate build() { return new ItemPredicate(Optional.ofNullable(items)); }
     }
 }

@@ -1,20 +1,9 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.advancements.critereon.TagPredicate: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's TagPredicate: plain bookkeeping, no game logic.
 package net.minecraft.advancements.critereon;
 
-import net.minecraft.core.Holder;
 import net.minecraft.tags.TagKey;
 
 public record TagPredicate<T>(TagKey<T> tag, boolean expected) {
-
-    public static <T> TagPredicate<T> is(TagKey<T> tag) {
-        return new TagPredicate<>(tag, true);
-    }
-
-    public static <T> TagPredicate<T> isNot(TagKey<T> tag) {
-        return new TagPredicate<>(tag, false);
-    }
-
-    public boolean matches(Holder<T> holder) {
-        return holder.is(this.tag) == this.expected;
-    }
+    public static <T> TagPredicate<T> is(TagKey<T> tag) { return new TagPredicate<>(tag, true); }
+    public static <T> TagPredicate<T> isNot(TagKey<T> tag) { return new TagPredicate<>(tag, false); }
 }

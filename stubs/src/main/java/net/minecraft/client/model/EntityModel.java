@@ -1,23 +1,13 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.model.EntityModel: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's EntityModel: plain bookkeeping, no game logic.
 package net.minecraft.client.model;
 
-import java.util.function.Function;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
-public abstract class EntityModel<T extends Entity> extends Model {
+public abstract class EntityModel<T> {
+    public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color);
 
-    protected EntityModel() {
-        this(RenderType::entityCutoutNoCull);
-    }
-
-    protected EntityModel(Function<ResourceLocation, RenderType> renderType) {
-        super(renderType);
-    }
-
-    public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
-
-    public void prepareMobModel(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
+    public final void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
+        renderToBuffer(poseStack, buffer, packedLight, packedOverlay, -1);
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.particle.ParticleProvider: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's ParticleProvider: plain bookkeeping, no game logic.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
-import org.jetbrains.annotations.Nullable;
 
 public interface ParticleProvider<T extends ParticleOptions> {
-
-    @Nullable
     Particle createParticle(T type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 }

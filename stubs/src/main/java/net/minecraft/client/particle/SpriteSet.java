@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.particle.SpriteSet: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's SpriteSet: plain bookkeeping, no game logic.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.util.RandomSource;
 
 public interface SpriteSet {
-
-    TextureAtlasSprite get(int age, int lifetime);
-
     TextureAtlasSprite get(RandomSource random);
 }

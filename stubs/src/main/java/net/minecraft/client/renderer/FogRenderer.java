@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.renderer.FogRenderer: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's FogRenderer: plain bookkeeping, no game logic.
 package net.minecraft.client.renderer;
 
 public class FogRenderer {
-
     public enum FogMode {
-
         FOG_SKY, FOG_TERRAIN
     }
 }

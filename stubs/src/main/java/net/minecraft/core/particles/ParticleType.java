@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.core.particles.ParticleType: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's ParticleType: plain bookkeeping, no game logic.
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
@@ -6,14 +6,9 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-
-    private final boolean overrideLimiter;
-
     protected ParticleType(boolean overrideLimiter) {
-        this.overrideLimiter = overrideLimiter;
     }
 
     public abstract MapCodec<T> codec();
-
     public abstract StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.core.particles.SimpleParticleType: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's SimpleParticleType: plain bookkeeping, no game logic.
 package net.minecraft.core.particles;
 
 import com.mojang.serialization.MapCodec;
@@ -6,27 +6,8 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-
-    private final MapCodec<SimpleParticleType> codec = MapCodec.unit(this::getType);
-
-    private final StreamCodec<RegistryFriendlyByteBuf, SimpleParticleType> streamCodec = StreamCodec.unit(this);
-
-    public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter);
-    }
-
-    @Override
-    public SimpleParticleType getType() {
-        return this;
-    }
-
-    @Override
-    public MapCodec<SimpleParticleType> codec() {
-        return this.codec;
-    }
-
-    @Override
-    public StreamCodec<RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() {
-        return this.streamCodec;
-    }
+    public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+    public SimpleParticleType getType() { return this; }
+    public MapCodec<SimpleParticleType> codec() { return MapCodec.unit(() -> this); }
+    public StreamCodec<RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() { return StreamCodec.unit(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.data.tags.EntityTypeTagsProvider (NeoForge 21.1 API): plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's EntityTypeTagsProvider (NeoForge 21.1 API): plain bookkeeping, no game logic.
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
@@ -8,15 +8,12 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-import org.jetbrains.annotations.Nullable;
 
 public class EntityTypeTagsProvider extends IntrinsicHolderTagsProvider<EntityType<?>> {
-
-    public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
+    public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
         super(output, Registries.ENTITY_TYPE, lookupProvider, type -> BuiltInRegistries.ENTITY_TYPE.getResourceKey(type).orElseThrow(), modId, existingFileHelper);
     }
 
-    @Override
     protected void addTags(HolderLookup.Provider provider) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.data.tags.ItemTagsProvider (NeoForge 21.1 API): plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's ItemTagsProvider (NeoForge 21.1 API): plain bookkeeping, no game logic.
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
@@ -9,14 +9,9 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
-import org.jetbrains.annotations.Nullable;
 
 public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
-
-    protected final CompletableFuture<TagsProvider.TagLookup<Block>> blockTags;
-
-    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, @Nullable ExistingFileHelper existingFileHelper) {
+    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
         super(output, Registries.ITEM, lookupProvider, item -> BuiltInRegistries.ITEM.getResourceKey(item).orElseThrow(), modId, existingFileHelper);
-        this.blockTags = blockTags;
     }
 }

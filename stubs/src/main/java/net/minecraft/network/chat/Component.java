@@ -1,29 +1,9 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.network.chat.Component: plain bookkeeping, no game logic.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
-
     String getString();
 
-    List<Component> getSiblings();
-
-    MutableComponent copy();
-
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text, null, new Object[0]);
-    }
-
-    static MutableComponent translatable(String key) {
-        return new MutableComponent(null, key, new Object[0]);
-    }
-
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(null, key, args);
-    }
-
-    static MutableComponent empty() {
-        return literal("");
-    }
+    static MutableComponent literal(String text) { return new MutableComponent(text, null); }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
 }

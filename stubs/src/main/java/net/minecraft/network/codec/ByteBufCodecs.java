@@ -2,41 +2,38 @@
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;
-import java.util.Optional;
+import java.nio.charset.StandardCharsets;
 import java.util.function.IntFunction;
 import java.util.function.ToIntFunction;
-import net.minecraft.network.Utf8String;
-import net.minecraft.network.VarInt;
-import net.minecraft.network.VarLong;
 
 public interface ByteBufCodecs {
-
     StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
-
     StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
-
-    StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of(VarInt::write, VarInt::read);
-
-    StreamCodec<ByteBuf, Long> LONG = StreamCodec.of(ByteBuf::writeLong, ByteBuf::readLong);
-
-    StreamCodec<ByteBuf, Long> VAR_LONG = StreamCodec.of(VarLong::write, VarLong::read);
-
     StreamCodec<ByteBuf, Float> FLOAT = StreamCodec.of(ByteBuf::writeFloat, ByteBuf::readFloat);
-
-    StreamCodec<ByteBuf, String> STRING_UTF8 = stringUtf8(32767);
-
-    static StreamCodec<ByteBuf, String> stringUtf8(int maxLength) {
-        return StreamCodec.of((buf, value) -> Utf8String.write(buf, value, maxLength), buf -> Utf8String.read(buf, maxLength));
-    }
+    StreamCodec<ByteBuf, Long> VAR_LONG = StreamCodec.of((buf, v) -> {
+        long value = v;
+        for (; (value & -128L) != 0L; value >>>= 7) {
+            buf.writeByte((int) value | 128);
+        }
+        buf.writeByte((int) value);
+    }, buf -> {
+        long value = 0L;
+        for (int shift = 0; ; shift += 7) {
+            byte b = buf.readByte();
+            value |= (long) (b & 127) << shift;
+            if (b >= 0) {
+                return value;
+            }
+        }
+    });
+    StreamCodec<ByteBuf, Integer> VAR_INT = VAR_LONG.map(Long::intValue, i -> i & 0xFFFFFFFFL);
+    StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buf, s) -> {
+        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+        VAR_INT.encode(buf, bytes.length);
+        buf.writeBytes(bytes);
+    }, buf -> buf.readCharSequence(VAR_INT.decode(buf), StandardCharsets.UTF_8).toString());
 
     static <T> StreamCodec<ByteBuf, T> idMapper(IntFunction<T> idLookup, ToIntFunction<T> idGetter) {
-        return StreamCodec.of((buf, value) -> VarInt.write(buf, idGetter.applyAsInt(value)), buf -> idLookup.apply(VarInt.read(buf)));
-    }
-
-    static <B extends ByteBuf, V> StreamCodec<B, Optional<V>> optional(StreamCodec<B, V> codec) {
-        return StreamCodec.of((buf, value) -> {
-            buf.writeBoolean(value.isPresent());
-            value.ifPresent(v -> codec.encode(buf, v));
-        }, buf -> buf.readBoolean() ? Optional.of(codec.decode(buf)) : Optional.empty());
+        return VAR_INT.map(idLookup::apply, idGetter::applyAsInt);
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.server.players.PlayerList: plain bookkeeping, no game logic.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
@@ -15,11 +13,5 @@ public class PlayerList {
         this.server = server;
     }
 
-    public List<ServerPlayer> getPlayers() {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (ServerLevel level : this.server.getAllLevels()) {
-            players.addAll(level.players());
-        }
-        return players;
-    }
+    public List<ServerPlayer> getPlayers() { return this.server.getAllLevels().stream().flatMap(level -> level.players().stream()).toList(); }
 }

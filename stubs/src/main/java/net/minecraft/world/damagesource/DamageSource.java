@@ -3,80 +3,23 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
-import org.jetbrains.annotations.Nullable;
 
 public class DamageSource {
 
     private final Holder<DamageType> type;
-
-    @Nullable
+    private final Entity directEntity;
     private final Entity causingEntity;
 
-    @Nullable
-    private final Entity directEntity;
-
-    @Nullable
-    private final Vec3 damageSourcePosition;
-
-    public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity, @Nullable Vec3 damageSourcePosition) {
+    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
         this.type = type;
-        this.causingEntity = causingEntity;
         this.directEntity = directEntity;
-        this.damageSourcePosition = damageSourcePosition;
+        this.causingEntity = causingEntity;
     }
 
-    public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
-        this(type, directEntity, causingEntity, null);
-    }
+    public Entity getDirectEntity() { return directEntity; }
 
-    public DamageSource(Holder<DamageType> type, Vec3 damageSourcePosition) {
-        this(type, null, null, damageSourcePosition);
-    }
+    public Entity getEntity() { return causingEntity; }
 
-    public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
-        this(type, entity, entity);
-    }
-
-    public DamageSource(Holder<DamageType> type) {
-        this(type, null, null, null);
-    }
-
-    public boolean isDirect() {
-        return this.causingEntity == this.directEntity;
-    }
-
-    @Nullable
-    public Entity getDirectEntity() {
-        return this.directEntity;
-    }
-
-    @Nullable
-    public Entity getEntity() {
-        return this.causingEntity;
-    }
-
-    public boolean isCreativePlayer() {
-        return this.getEntity() instanceof Player player && player.getAbilities().instabuild;
-    }
-
-    public boolean is(TagKey<DamageType> tag) {
-        return this.type.is(tag);
-    }
-
-    public boolean is(ResourceKey<DamageType> key) {
-        return this.type.is(key);
-    }
-
-    public DamageType type() {
-        return this.type.value();
-    }
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + this.type().msgId() + ")";
-    }
+    public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.PathfinderMob: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's PathfinderMob: plain bookkeeping, no game logic.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
-
     protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
     }

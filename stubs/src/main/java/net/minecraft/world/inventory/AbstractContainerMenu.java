@@ -1,30 +1,7 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.inventory.AbstractContainerMenu: plain bookkeeping, no game logic.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import org.jetbrains.annotations.Nullable;
-
 public abstract class AbstractContainerMenu {
 
-    @Nullable
-    private final MenuType<?> menuType;
-
-    public final int containerId;
-
-    protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.containerId = containerId;
-    }
-
-    public MenuType<?> getType() {
-        if (this.menuType == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
-        return this.menuType;
-    }
-
-    public abstract ItemStack quickMoveStack(Player player, int index);
-
-    public abstract boolean stillValid(Player player);
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { }
 }

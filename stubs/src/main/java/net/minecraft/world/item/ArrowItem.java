@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.item.ArrowItem: plain bookkeeping, no game logic.
 package net.minecraft.world.item;
 
-import org.jetbrains.annotations.Nullable;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -13,7 +12,7 @@ public class ArrowItem extends Item {
         super(properties);
     }
 
-    public AbstractArrow createArrow(Level level, ItemStack ammo, LivingEntity shooter, @Nullable ItemStack weapon) {
+    public AbstractArrow createArrow(Level level, ItemStack ammo, LivingEntity shooter, ItemStack weapon) {
         return new Arrow(level, shooter, ammo.copyWithCount(1), weapon);
     }
 }

@@ -8,34 +8,18 @@ public class BlockHitResult extends HitResult {
 
     private final Direction direction;
 
-    private final BlockPos blockPos;
-
-    private final boolean miss;
-
-    private final boolean inside;
-
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this(false, location, direction, blockPos, inside);
+        super(location);
+        this.direction = direction;
     }
 
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        super(location);
-        this.miss = miss;
-        this.direction = direction;
-        this.blockPos = blockPos;
-        this.inside = inside;
-    }
+    public Direction getDirection() { return this.direction; }
 
     public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
-        return new BlockHitResult(true, location, direction, blockPos, false);
+        return new BlockHitResult(location, direction, blockPos, false) {
+            public HitResult.Type getType() { return HitResult.Type.MISS; }
+        };
     }
 
-    public Direction getDirection() {
-        return this.direction;
-    }
-
-    @Override
-    public HitResult.Type getType() {
-        return this.miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;
-    }
+    public HitResult.Type getType() { return HitResult.Type.BLOCK; }
 }

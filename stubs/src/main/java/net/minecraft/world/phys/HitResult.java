@@ -11,12 +11,9 @@ public abstract class HitResult {
 
     public abstract HitResult.Type getType();
 
-    public Vec3 getLocation() {
-        return this.location;
-    }
+    public Vec3 getLocation() { return this.location; }
 
     public enum Type {
-
         MISS, BLOCK, ENTITY
     }
 }

@@ -1,17 +1,12 @@
 // Stand-in for NeoForge 21.1's net.neoforged.fml.common.Mod: plain bookkeeping, no game logic.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
-
     String value();
-
     Dist[] dist() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 }

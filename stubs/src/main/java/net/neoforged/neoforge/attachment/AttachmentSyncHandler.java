@@ -2,12 +2,8 @@
 package net.neoforged.neoforge.attachment;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import org.jetbrains.annotations.Nullable;
 
 public interface AttachmentSyncHandler<T> {
-
     void write(RegistryFriendlyByteBuf buf, T attachment, boolean initialSync);
-
-    @Nullable
-    T read(IAttachmentHolder holder, RegistryFriendlyByteBuf buf, @Nullable T previousValue);
+    T read(IAttachmentHolder holder, RegistryFriendlyByteBuf buf, T previousValue);
 }

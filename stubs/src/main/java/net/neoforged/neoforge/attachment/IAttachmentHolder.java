@@ -2,42 +2,12 @@
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;
-import org.jetbrains.annotations.Nullable;
 
 public interface IAttachmentHolder {
-
-    boolean hasData(AttachmentType<?> type);
-
-    default <T> boolean hasData(Supplier<AttachmentType<T>> type) {
-        return hasData(type.get());
-    }
-
     <T> T getData(AttachmentType<T> type);
-
-    default <T> T getData(Supplier<AttachmentType<T>> type) {
-        return getData(type.get());
-    }
-
-    @Nullable
+    default <T> T getData(Supplier<AttachmentType<T>> type) { return getData(type.get()); }
     <T> T setData(AttachmentType<T> type, T data);
-
-    @Nullable
-    default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
-        return setData(type.get(), data);
-    }
-
-    @Nullable
-    <T> T removeData(AttachmentType<T> type);
-
-    @Nullable
-    default <T> T removeData(Supplier<AttachmentType<T>> type) {
-        return removeData(type.get());
-    }
-
-    default void syncData(AttachmentType<?> type) {
-    }
-
-    default void syncData(Supplier<? extends AttachmentType<?>> type) {
-        syncData(type.get());
-    }
+    default <T> T setData(Supplier<AttachmentType<T>> type, T data) { return setData(type.get(), data); }
+    void syncData(AttachmentType<?> type);
+    default void syncData(Supplier<? extends AttachmentType<?>> type) { syncData(type.get()); }
 }

@@ -9,23 +9,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-import org.jetbrains.annotations.Nullable;
 
 public class CommonHooks {
-
-    @Nullable
     public static <T> HolderLookup.RegistryLookup<T> resolveLookup(ResourceKey<? extends Registry<T>> key) {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-        if (server == null) {
-            return null;
-        }
-        return server.registryAccess().lookup(key).orElse(null);
+        return server == null ? null : server.registryAccess().lookup(key).orElse(null);
     }
-
-    public static boolean canCropGrow(Level level, BlockPos pos, BlockState state, boolean def) {
-        return def;
-    }
-
+    public static boolean canCropGrow(Level level, BlockPos pos, BlockState state, boolean def) { return def; }
     public static void fireCropGrowPost(Level level, BlockPos pos, BlockState state) {
     }
 }

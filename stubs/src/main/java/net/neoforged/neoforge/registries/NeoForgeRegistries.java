@@ -10,25 +10,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
 public class NeoForgeRegistries {
-
-    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = addToRoot(new MappedRegistry<>(Keys.ATTACHMENT_TYPES, Lifecycle.stable()));
-
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static <T> Registry<T> addToRoot(Registry<T> registry) {
-        Registry.register((Registry) BuiltInRegistries.REGISTRY, registry.key().location(), registry);
-        return registry;
-    }
-
+    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = (Registry) Registry.register((Registry) BuiltInRegistries.REGISTRY, Keys.ATTACHMENT_TYPES.location(), new MappedRegistry<>(Keys.ATTACHMENT_TYPES, Lifecycle.stable()));
     public static final class Keys {
-
-        public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES = key("attachment_types");
-
-        static {
-            NeoForgeRegistries.ATTACHMENT_TYPES.key();
-        }
-
-        private static <T> ResourceKey<Registry<T>> key(String name) {
-            return ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("neoforge", name));
-        }
+        public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES = ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("neoforge", "attachment_types"));
+        // The registry must exist (in BuiltInRegistries.REGISTRY) as soon as a mod names its key
+        private static final Object REGISTRY = NeoForgeRegistries.ATTACHMENT_TYPES;
     }
 }

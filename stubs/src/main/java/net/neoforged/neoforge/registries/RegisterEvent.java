@@ -7,37 +7,17 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
-import org.jetbrains.annotations.Nullable;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-
     private final ResourceKey<? extends Registry<?>> registryKey;
-
     private final Registry<?> registry;
-
     public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
         this.registryKey = registryKey;
         this.registry = registry;
     }
-
-    @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
         if (this.registryKey.equals(registryKey)) {
             Registry.register((Registry<T>) this.registry, name, valueSupplier.get());
         }
-    }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return this.registryKey;
-    }
-
-    public Registry<?> getRegistry() {
-        return this.registry;
-    }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
-        return this.registryKey.equals(key) ? (Registry<T>) this.registry : null;
     }
 }

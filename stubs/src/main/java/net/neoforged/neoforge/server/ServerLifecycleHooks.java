@@ -2,18 +2,9 @@
 package net.neoforged.neoforge.server;
 
 import net.minecraft.server.MinecraftServer;
-import org.jetbrains.annotations.Nullable;
 
 public class ServerLifecycleHooks {
-
-    private static volatile MinecraftServer currentServer;
-
-    @Nullable
-    public static MinecraftServer getCurrentServer() {
-        return currentServer;
-    }
-
-    public static void handleServerAboutToStart(MinecraftServer server) {
-        currentServer = server;
-    }
+    private static MinecraftServer currentServer;
+    public static MinecraftServer getCurrentServer() { return currentServer; }
+    public static void handleServerAboutToStart(MinecraftServer server) { currentServer = server; }
 }

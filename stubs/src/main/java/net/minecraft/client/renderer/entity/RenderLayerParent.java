@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.renderer.entity.RenderLayerParent: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's RenderLayerParent: plain bookkeeping, no game logic.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
-public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
-
+public interface RenderLayerParent<T, M extends EntityModel<T>> {
     M getModel();
-
     ResourceLocation getTextureLocation(T entity);
 }

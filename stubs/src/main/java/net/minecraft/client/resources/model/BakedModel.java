@@ -1,9 +1,5 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.resources.model.BakedModel: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's BakedModel: plain bookkeeping, no game logic.
 package net.minecraft.client.resources.model;
 
 public interface BakedModel {
-
-    boolean isGui3d();
-
-    boolean usesBlockLight();
 }

@@ -1,13 +1,5 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.network.protocol.game.ClientGamePacketListener: plain bookkeeping, no game logic.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.PacketListener;
-
-public interface ClientGamePacketListener extends PacketListener {
-
-    default void handleUpdateMobEffect(ClientboundUpdateMobEffectPacket packet) {
-    }
-
-    default void handleRemoveMobEffect(ClientboundRemoveMobEffectPacket packet) {
-    }
+public interface ClientGamePacketListener {
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.monster.Enemy: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's Enemy: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.monster;
 
-public interface Enemy {
-}
+public interface Enemy { }

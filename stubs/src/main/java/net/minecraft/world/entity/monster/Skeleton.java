@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.monster.Skeleton: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's Skeleton: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Skeleton extends AbstractSkeleton {
-
-    public Skeleton(EntityType<? extends Skeleton> entityType, Level level) {
-        super(entityType, level);
+    public Skeleton(EntityType<? extends Skeleton> type, Level level) {
+        super(type, level);
     }
 }

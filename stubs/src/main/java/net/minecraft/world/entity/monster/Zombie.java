@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.monster.Zombie: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's Zombie: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Zombie extends Monster {
-
-    public Zombie(EntityType<? extends Zombie> entityType, Level level) {
-        super(entityType, level);
+    public Zombie(EntityType<? extends Zombie> type, Level level) {
+        super(type, level);
     }
 }

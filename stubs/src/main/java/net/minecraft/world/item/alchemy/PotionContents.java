@@ -7,10 +7,4 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> customColor, List<MobEffectInstance> customEffects) {
-
-    public static final PotionContents EMPTY = new PotionContents(Optional.empty(), Optional.empty(), List.of());
-
-    public PotionContents(Holder<Potion> potion) {
-        this(Optional.of(potion), Optional.empty(), List.of());
-    }
 }

@@ -9,21 +9,16 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-public record Tool(List<Tool.Rule> rules, float defaultMiningSpeed, int damagePerBlock) {
+public record Tool(List<Rule> rules, float defaultMiningSpeed, int damagePerBlock) {
 
     public boolean isCorrectForDrops(BlockState state) {
-        for (Tool.Rule rule : rules) {
-            if (rule.correctForDrops().isPresent() && state.is(rule.blocks())) {
-                return rule.correctForDrops().get();
-            }
-        }
-        return false;
+        return rules.stream().anyMatch(rule -> rule.correctForDrops().orElse(false) && state.is(rule.blocks()));
     }
 
     public record Rule(HolderSet<Block> blocks, Optional<Float> speed, Optional<Boolean> correctForDrops) {
 
-        public static Tool.Rule minesAndDrops(TagKey<Block> blocks, float speed) {
-            return new Tool.Rule(BuiltInRegistries.BLOCK.getOrCreateTag(blocks), Optional.of(speed), Optional.of(true));
+        public static Rule minesAndDrops(TagKey<Block> blocks, float speed) {
+            return new Rule(BuiltInRegistries.BLOCK.getOrCreateTag(blocks), Optional.of(speed), Optional.of(true));
         }
     }
 }

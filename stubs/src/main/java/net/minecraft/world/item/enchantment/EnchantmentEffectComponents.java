@@ -13,13 +13,9 @@ public interface EnchantmentEffectComponents {
 
     DataComponentType<List<ConditionalEffect<DamageImmunity>>> DAMAGE_IMMUNITY = type();
 
-    DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> DAMAGE_PROTECTION = type();
-
-    DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> DAMAGE = type();
+    DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> DAMAGE_PROTECTION = type(), DAMAGE = type(), ITEM_DAMAGE = type();
 
     DataComponentType<List<TargetedConditionalEffect<EnchantmentEntityEffect>>> POST_ATTACK = type();
-
-    DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> ITEM_DAMAGE = type();
 
     DataComponentType<List<ConditionalEffect<EnchantmentEntityEffect>>> TICK = type();
 
@@ -27,7 +23,5 @@ public interface EnchantmentEffectComponents {
 
     DataComponentType<List<EnchantmentAttributeEffect>> ATTRIBUTES = type();
 
-    private static <T> DataComponentType<T> type() {
-        return DataComponentType.<T>builder().build();
-    }
+    private static <T> DataComponentType<T> type() { return DataComponentType.<T>builder().build(); }
 }

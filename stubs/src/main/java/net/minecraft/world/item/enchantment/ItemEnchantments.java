@@ -1,117 +1,39 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.item.enchantment.ItemEnchantments: plain bookkeeping, no game logic.
 package net.minecraft.world.item.enchantment;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
 
+// Levels are kept by key: the registry's reference and a mod's deferred holder name the same enchantment.
 public class ItemEnchantments {
 
-    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of(), true);
+    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
+    private final Map<ResourceKey<Enchantment>, Integer> levels;
 
-    private final Map<Holder<Enchantment>, Integer> enchantments;
-
-    private final boolean showInTooltip;
-
-    ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments, boolean showInTooltip) {
-        this.enchantments = Collections.unmodifiableMap(new LinkedHashMap<>(enchantments));
-        this.showInTooltip = showInTooltip;
+    ItemEnchantments(Map<ResourceKey<Enchantment>, Integer> levels) {
+        this.levels = new HashMap<>(levels);
     }
 
-    public int getLevel(Holder<Enchantment> enchantment) {
-        return levelIn(enchantments, enchantment);
-    }
-
-    public Set<Holder<Enchantment>> keySet() {
-        return enchantments.keySet();
-    }
-
-    public Set<Map.Entry<Holder<Enchantment>, Integer>> entrySet() {
-        return enchantments.entrySet();
-    }
-
-    public int size() {
-        return enchantments.size();
-    }
-
-    public boolean isEmpty() {
-        return enchantments.isEmpty();
-    }
+    public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment.unwrapKey().orElse(null), 0); }
 
     @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof ItemEnchantments that && showInTooltip == that.showInTooltip && enchantments.equals(that.enchantments);
-    }
+    public boolean equals(Object other) { return other instanceof ItemEnchantments that && levels.equals(that.levels); }
 
     @Override
-    public int hashCode() {
-        return enchantments.hashCode() * 31 + (showInTooltip ? 1 : 0);
-    }
-
-    @Override
-    public String toString() {
-        return "ItemEnchantments{" + enchantments + "}";
-    }
-
-    private static Holder<Enchantment> find(Map<Holder<Enchantment>, Integer> map, Holder<Enchantment> enchantment) {
-        if (map.containsKey(enchantment)) {
-            return enchantment;
-        }
-        var key = enchantment.unwrapKey();
-        if (key.isPresent()) {
-            for (Holder<Enchantment> holder : map.keySet()) {
-                if (holder.unwrapKey().equals(key)) {
-                    return holder;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static int levelIn(Map<Holder<Enchantment>, Integer> map, Holder<Enchantment> enchantment) {
-        Holder<Enchantment> found = find(map, enchantment);
-        return found == null ? 0 : map.get(found);
-    }
+    public int hashCode() { return levels.hashCode(); }
 
     public static class Mutable {
 
-        private final Map<Holder<Enchantment>, Integer> enchantments;
-
-        private final boolean showInTooltip;
+        private final Map<ResourceKey<Enchantment>, Integer> levels;
 
         public Mutable(ItemEnchantments enchantments) {
-            this.enchantments = new LinkedHashMap<>(enchantments.enchantments);
-            this.showInTooltip = enchantments.showInTooltip;
+            this.levels = new HashMap<>(enchantments.levels);
         }
 
-        public void set(Holder<Enchantment> enchantment, int level) {
-            Holder<Enchantment> existing = find(enchantments, enchantment);
-            if (existing != null) {
-                enchantments.remove(existing);
-            }
-            if (level > 0) {
-                enchantments.put(enchantment, Math.min(level, 255));
-            }
-        }
+        public void upgrade(Holder<Enchantment> enchantment, int level) { levels.merge(enchantment.unwrapKey().orElseThrow(), Math.min(level, 255), Math::max); }
 
-        public void upgrade(Holder<Enchantment> enchantment, int level) {
-            if (level > 0) {
-                set(enchantment, Math.max(levelIn(enchantments, enchantment), level));
-            }
-        }
-
-        public int getLevel(Holder<Enchantment> enchantment) {
-            return levelIn(enchantments, enchantment);
-        }
-
-        public Set<Holder<Enchantment>> keySet() {
-            return enchantments.keySet();
-        }
-
-        public ItemEnchantments toImmutable() {
-            return new ItemEnchantments(enchantments, showInTooltip);
-        }
+        public ItemEnchantments toImmutable() { return new ItemEnchantments(levels); }
     }
 }

@@ -8,11 +8,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public record GameEvent(int notificationRadius) {
 
-    public static final int DEFAULT_NOTIFICATION_RADIUS = 16;
-
-    public static final Holder.Reference<GameEvent> BLOCK_PLACE = register("block_place");
-
-    private static Holder.Reference<GameEvent> register(String name) {
-        return Registry.registerForHolder(BuiltInRegistries.GAME_EVENT, ResourceLocation.fromNamespaceAndPath("minecraft", name), new GameEvent(DEFAULT_NOTIFICATION_RADIUS));
-    }
+    public static final Holder.Reference<GameEvent> BLOCK_PLACE = Registry.registerForHolder(BuiltInRegistries.GAME_EVENT, ResourceLocation.withDefaultNamespace("block_place"), new GameEvent(16));
 }

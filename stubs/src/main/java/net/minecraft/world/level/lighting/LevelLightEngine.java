@@ -2,36 +2,17 @@
 package net.minecraft.world.level.lighting;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.chunk.LightChunkGetter;
+import net.minecraft.world.level.chunk.ChunkSource;
 
 public class LevelLightEngine {
 
-    private final LightChunkGetter chunkSource;
+    private final ChunkSource chunkSource;
 
-    private final boolean hasBlockLight;
-
-    private final boolean hasSkyLight;
-
-    public LevelLightEngine(LightChunkGetter chunkSource, boolean hasBlockLight, boolean hasSkyLight) {
+    public LevelLightEngine(ChunkSource chunkSource, boolean hasBlockLight, boolean hasSkyLight) {
         this.chunkSource = chunkSource;
-        this.hasBlockLight = hasBlockLight;
-        this.hasSkyLight = hasSkyLight;
     }
 
     public int getRawBrightness(BlockPos pos, int amount) {
-        BlockGetter getter = this.chunkSource.getLevel();
-        int sky = 0;
-        int block = 0;
-        if (getter instanceof Level level) {
-            if (this.hasSkyLight && level.canSeeSky(pos)) {
-                sky = 15;
-            }
-            if (this.hasBlockLight) {
-                block = level.blockLightAt(pos);
-            }
-        }
-        return Math.max(sky - amount, block);
+        return this.chunkSource.getLevel().canSeeSky(pos) ? 15 - amount : 0;
     }
 }

@@ -9,19 +9,5 @@ public final class FluidState {
         this.owner = owner;
     }
 
-    public Fluid getType() {
-        return this.owner;
-    }
-
-    public boolean isEmpty() {
-        return this.owner == Fluids.EMPTY;
-    }
-
-    public boolean is(Fluid fluid) {
-        return this.owner == fluid;
-    }
-
-    public float getExplosionResistance() {
-        return this.owner.getExplosionResistance();
-    }
+    public boolean is(Fluid fluid) { return this.owner == fluid; }
 }

@@ -7,21 +7,11 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Fluids {
 
-    public static final Fluid EMPTY = register("empty", new Fluid() {
+    public static final Fluid EMPTY = register("empty");
+    public static final Fluid WATER = register("water");
+    public static final Fluid LAVA = register("lava");
 
-        @Override
-        protected float getExplosionResistance() {
-            return 0.0F;
-        }
-    });
-
-    public static final FlowingFluid WATER = register("water", new FlowingFluid() {
-    });
-
-    public static final FlowingFluid LAVA = register("lava", new FlowingFluid() {
-    });
-
-    private static <T extends Fluid> T register(String name, T fluid) {
-        return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.fromNamespaceAndPath("minecraft", name), fluid);
+    private static Fluid register(String name) {
+        return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(name), new Fluid() { });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent: plain bookkeeping, no game logic.
+// Stand-in for NeoForge 21.1's RegisterParticleProvidersEvent: plain bookkeeping, no game logic.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.particle.ParticleEngine;
@@ -8,14 +8,11 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
-
     private final ParticleEngine particleEngine;
 
-    public RegisterParticleProvidersEvent(ParticleEngine particleEngine) {
-        this.particleEngine = particleEngine;
-    }
+    public RegisterParticleProvidersEvent(ParticleEngine particleEngine) { this.particleEngine = particleEngine; }
 
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
-        this.particleEngine.register(type, registration);
+        particleEngine.register(type, registration);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's net.neoforged.neoforge.client.gui.IConfigScreenFactory: plain bookkeeping, no game logic.
+// Stand-in for NeoForge 21.1's IConfigScreenFactory: plain bookkeeping, no game logic.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -7,6 +7,5 @@ import net.neoforged.fml.ModContainer;
 
 @FunctionalInterface
 public interface IConfigScreenFactory extends IExtensionPoint {
-
     Screen createScreen(ModContainer container, Screen modListScreen);
 }

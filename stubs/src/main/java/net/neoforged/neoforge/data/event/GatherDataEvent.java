@@ -3,7 +3,6 @@ package net.neoforged.neoforge.data.event;
 
 import java.nio.file.Path;
 import java.util.Collection;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
@@ -14,67 +13,24 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-
-    private final ModContainer modContainer;
-
     private final DataGenerator dataGenerator;
-
     private final DataGeneratorConfig config;
-
     private final ExistingFileHelper existingFileHelper;
-
     public GatherDataEvent(ModContainer modContainer, DataGenerator dataGenerator, DataGeneratorConfig config, ExistingFileHelper existingFileHelper) {
-        this.modContainer = modContainer;
         this.dataGenerator = dataGenerator;
         this.config = config;
         this.existingFileHelper = existingFileHelper;
     }
-
-    public DataGenerator getGenerator() {
-        return this.dataGenerator;
-    }
-
-    public ExistingFileHelper getExistingFileHelper() {
-        return this.existingFileHelper;
-    }
-
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return this.config.getLookupProvider();
-    }
-
-    public boolean includeServer() {
-        return this.config.server;
-    }
-
+    public DataGenerator getGenerator() { return this.dataGenerator; }
+    public ExistingFileHelper getExistingFileHelper() { return this.existingFileHelper; }
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return this.config.lookupProvider; }
+    public boolean includeServer() { return this.config.server; }
     public static class DataGeneratorConfig {
-
-        private final Set<String> mods;
-
-        private final Path path;
-
-        private final List<Path> inputs;
-
         private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-
         private final boolean server;
-
-        private final boolean client;
-
         public DataGeneratorConfig(Set<String> mods, Path path, Collection<Path> inputs, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean server, boolean client) {
-            this.mods = Set.copyOf(mods);
-            this.path = path;
-            this.inputs = List.copyOf(inputs);
             this.lookupProvider = lookupProvider;
             this.server = server;
-            this.client = client;
-        }
-
-        public Path getPath() {
-            return this.path;
-        }
-
-        public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-            return this.lookupProvider;
         }
     }
 }

@@ -12,33 +12,8 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class EntityAttributeModificationEvent extends Event implements IModBusEvent {
-
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes;
-
-    private final List<EntityType<? extends LivingEntity>> entityTypes;
-
-    public EntityAttributeModificationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes) {
-        this.entityAttributes = entityAttributes;
-        this.entityTypes = List.copyOf(entityAttributes.keySet());
-    }
-
-    public void add(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute, double value) {
-        builderFor(entityType).add(attribute, value);
-    }
-
-    public void add(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute) {
-        builderFor(entityType).add(attribute);
-    }
-
-    public List<EntityType<? extends LivingEntity>> getTypes() {
-        return this.entityTypes;
-    }
-
-    private AttributeSupplier.Builder builderFor(EntityType<? extends LivingEntity> entityType) {
-        AttributeSupplier.Builder builder = this.entityAttributes.get(entityType);
-        if (builder == null) {
-            throw new IllegalArgumentException("No attributes are known for entity type " + entityType);
-        }
-        return builder;
-    }
+    public EntityAttributeModificationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> entityAttributes) { this.entityAttributes = entityAttributes; }
+    public void add(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute) { this.entityAttributes.get(entityType).add(attribute); }
+    public List<EntityType<? extends LivingEntity>> getTypes() { return List.copyOf(this.entityAttributes.keySet()); }
 }

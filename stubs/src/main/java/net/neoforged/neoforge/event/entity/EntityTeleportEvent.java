@@ -6,31 +6,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class EntityTeleportEvent extends EntityEvent implements ICancellableEvent {
-
-    protected double targetX;
-
-    protected double targetY;
-
-    protected double targetZ;
-
-    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
-        super(entity);
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
-    }
-
+    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) { super(entity); }
     public static class EnderEntity extends EntityTeleportEvent {
-
-        private final LivingEntity entityLiving;
-
-        public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) {
-            super(entity, targetX, targetY, targetZ);
-            this.entityLiving = entity;
-        }
-
-        public LivingEntity getEntityLiving() {
-            return this.entityLiving;
-        }
+        public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) { super(entity, targetX, targetY, targetZ); }
+        public LivingEntity getEntityLiving() { return (LivingEntity) getEntity(); }
     }
 }

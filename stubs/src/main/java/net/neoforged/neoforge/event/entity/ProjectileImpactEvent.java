@@ -6,22 +6,11 @@ import net.minecraft.world.phys.HitResult;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class ProjectileImpactEvent extends EntityEvent implements ICancellableEvent {
-
     private final HitResult ray;
-
-    private final Projectile projectile;
-
     public ProjectileImpactEvent(Projectile projectile, HitResult ray) {
         super(projectile);
         this.ray = ray;
-        this.projectile = projectile;
     }
-
-    public HitResult getRayTraceResult() {
-        return this.ray;
-    }
-
-    public Projectile getProjectile() {
-        return this.projectile;
-    }
+    public HitResult getRayTraceResult() { return this.ray; }
+    public Projectile getProjectile() { return (Projectile) getEntity(); }
 }

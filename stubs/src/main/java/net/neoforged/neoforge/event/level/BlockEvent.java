@@ -11,59 +11,31 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class BlockEvent extends Event {
-
     private final LevelAccessor level;
-
     private final BlockPos pos;
-
     private final BlockState state;
-
     protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) {
         this.level = level;
         this.pos = pos;
         this.state = state;
     }
-
-    public LevelAccessor getLevel() {
-        return this.level;
-    }
-
-    public BlockPos getPos() {
-        return this.pos;
-    }
-
-    public BlockState getState() {
-        return this.state;
-    }
-
+    public LevelAccessor getLevel() { return this.level; }
+    public BlockPos getPos() { return this.pos; }
+    public BlockState getState() { return this.state; }
     public static class BreakEvent extends BlockEvent implements ICancellableEvent {
-
         private final Player player;
-
         public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
             super(level, pos, state);
             this.player = player;
         }
-
-        public Player getPlayer() {
-            return this.player;
-        }
+        public Player getPlayer() { return this.player; }
     }
-
     public static class FarmlandTrampleEvent extends BlockEvent implements ICancellableEvent {
-
         private final Entity entity;
-
-        private final float fallDistance;
-
         public FarmlandTrampleEvent(Level level, BlockPos pos, BlockState state, float fallDistance, Entity entity) {
             super(level, pos, state);
             this.entity = entity;
-            this.fallDistance = fallDistance;
         }
-
-        public Entity getEntity() {
-            return this.entity;
-        }
+        public Entity getEntity() { return this.entity; }
     }
 }

@@ -5,8 +5,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.world.entity.player.Player;
 
 public interface IPayloadContext {
-
     Player player();
-
-    CompletableFuture<Void> enqueueWork(Runnable task);
+    default CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, Runnable::run); }
 }

@@ -7,11 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
 public record SyncAttachmentsPayload(int entityId, List<AttachmentType<?>> types, byte[] syncPayload) implements CustomPacketPayload {
-
     public static final Type<SyncAttachmentsPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("neoforge", "sync_attachments"));
-
-    @Override
-    public Type<SyncAttachmentsPayload> type() {
-        return TYPE;
-    }
+    public Type<SyncAttachmentsPayload> type() { return TYPE; }
 }

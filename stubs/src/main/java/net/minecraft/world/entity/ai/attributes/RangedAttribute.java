@@ -1,27 +1,14 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.ai.attributes.RangedAttribute: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's RangedAttribute: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
-
-    private final double minValue;
-
-    private final double maxValue;
+    private final double minValue, maxValue;
 
     public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
         super(descriptionId, defaultValue);
-        this.minValue = min;
-        this.maxValue = max;
-        if (min > max) {
-            throw new IllegalArgumentException("Minimum value cannot be bigger than maximum value!");
-        } else if (defaultValue < min) {
-            throw new IllegalArgumentException("Default value cannot be lower than minimum value!");
-        } else if (defaultValue > max) {
-            throw new IllegalArgumentException("Default value cannot be bigger than maximum value!");
-        }
+        minValue = min;
+        maxValue = max;
     }
 
-    @Override
-    public double sanitizeValue(double value) {
-        return Double.isNaN(value) ? this.minValue : Math.max(this.minValue, Math.min(this.maxValue, value));
-    }
+    public double sanitizeValue(double value) { return Math.max(minValue, Math.min(maxValue, value)); }
 }

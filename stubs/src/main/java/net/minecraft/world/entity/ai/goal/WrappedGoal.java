@@ -1,96 +1,13 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.ai.goal.WrappedGoal: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's WrappedGoal: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import org.jetbrains.annotations.Nullable;
-
-public class WrappedGoal extends Goal {
-
+public class WrappedGoal {
     private final Goal goal;
+    boolean running;
 
-    private final int priority;
-
-    private boolean isRunning;
-
-    public WrappedGoal(int priority, Goal goal) {
-        this.priority = priority;
+    WrappedGoal(Goal goal) {
         this.goal = goal;
     }
 
-    public boolean canBeReplacedBy(WrappedGoal other) {
-        return this.isInterruptable() && other.getPriority() < this.getPriority();
-    }
-
-    @Override
-    public boolean canUse() {
-        return this.goal.canUse();
-    }
-
-    @Override
-    public boolean canContinueToUse() {
-        return this.goal.canContinueToUse();
-    }
-
-    @Override
-    public boolean isInterruptable() {
-        return this.goal.isInterruptable();
-    }
-
-    @Override
-    public void start() {
-        if (!this.isRunning) {
-            this.isRunning = true;
-            this.goal.start();
-        }
-    }
-
-    @Override
-    public void stop() {
-        if (this.isRunning) {
-            this.isRunning = false;
-            this.goal.stop();
-        }
-    }
-
-    @Override
-    public boolean requiresUpdateEveryTick() {
-        return this.goal.requiresUpdateEveryTick();
-    }
-
-    @Override
-    public void tick() {
-        this.goal.tick();
-    }
-
-    @Override
-    public void setFlags(EnumSet<Flag> flags) {
-        this.goal.setFlags(flags);
-    }
-
-    @Override
-    public EnumSet<Flag> getFlags() {
-        return this.goal.getFlags();
-    }
-
-    public boolean isRunning() {
-        return this.isRunning;
-    }
-
-    public int getPriority() {
-        return this.priority;
-    }
-
-    public Goal getGoal() {
-        return this.goal;
-    }
-
-    @Override
-    public boolean equals(@Nullable Object other) {
-        return this == other || other != null && this.getClass() == other.getClass() && this.goal.equals(((WrappedGoal) other).goal);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.goal.hashCode();
-    }
+    public Goal getGoal() { return goal; }
 }

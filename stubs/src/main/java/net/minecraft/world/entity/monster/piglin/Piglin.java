@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.monster.piglin.Piglin: plain bookkeeping, no game logic.
+// Stand-in for Minecraft 1.21.1's Piglin: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.monster.piglin;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-public class Piglin extends AbstractPiglin {
-
-    public Piglin(EntityType<? extends AbstractPiglin> entityType, Level level) {
-        super(entityType, level);
+public class Piglin extends Monster {
+    public Piglin(EntityType<? extends Piglin> type, Level level) {
+        super(type, level);
     }
 }

@@ -9,40 +9,11 @@ import net.minecraft.world.level.material.Fluid;
 
 public interface BlockPredicate {
 
-    Vec3i NO_OFFSET = new Vec3i(0, 0, 0);
+    static BlockPredicate allOf(BlockPredicate... predicates) { return new Of("all_of", List.of(predicates)); }
+    static BlockPredicate matchesTag(Vec3i offset, TagKey<Block> tag) { return new Of("matching_block_tag", List.of(offset, tag)); }
+    static BlockPredicate matchesBlocks(Block... blocks) { return new Of("matching_blocks", List.of(blocks)); }
+    static BlockPredicate matchesFluids(Fluid... fluids) { return new Of("matching_fluids", List.of(fluids)); }
+    static BlockPredicate unobstructed() { return new Of("unobstructed", List.of()); }
 
-    static BlockPredicate allOf(BlockPredicate... predicates) {
-        return new AllOf(List.of(predicates));
-    }
-
-    static BlockPredicate matchesTag(Vec3i offset, TagKey<Block> tag) {
-        return new MatchingBlockTag(offset, tag);
-    }
-
-    static BlockPredicate matchesBlocks(Block... blocks) {
-        return new MatchingBlocks(NO_OFFSET, List.of(blocks));
-    }
-
-    static BlockPredicate matchesFluids(Fluid... fluids) {
-        return new MatchingFluids(NO_OFFSET, List.of(fluids));
-    }
-
-    static BlockPredicate unobstructed() {
-        return new Unobstructed(NO_OFFSET);
-    }
-
-    record AllOf(List<BlockPredicate> predicates) implements BlockPredicate {
-    }
-
-    record MatchingBlockTag(Vec3i offset, TagKey<Block> tag) implements BlockPredicate {
-    }
-
-    record MatchingBlocks(Vec3i offset, List<Block> blocks) implements BlockPredicate {
-    }
-
-    record MatchingFluids(Vec3i offset, List<Fluid> fluids) implements BlockPredicate {
-    }
-
-    record Unobstructed(Vec3i offset) implements BlockPredicate {
-    }
+    record Of(String type, List<?> values) implements BlockPredicate { }
 }

@@ -3,21 +3,7 @@ package net.minecraft.world.level.storage.loot;
 
 public class LootContext {
 
-    private LootContext() {
-    }
-
     public enum EntityTarget {
-
-        THIS("this"), ATTACKER("attacker"), DIRECT_ATTACKER("direct_attacker"), ATTACKING_PLAYER("attacking_player");
-
-        private final String name;
-
-        EntityTarget(String name) {
-            this.name = name;
-        }
-
-        public String getName() {
-            return this.name;
-        }
+        THIS, ATTACKER
     }
 }

@@ -6,62 +6,18 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.common.damagesource.DamageContainer;
 
 public abstract class LivingDamageEvent extends LivingEvent {
-
-    protected LivingDamageEvent(LivingEntity entity) {
+    protected final DamageContainer container;
+    protected LivingDamageEvent(LivingEntity entity, DamageContainer container) {
         super(entity);
+        this.container = container;
     }
-
+    public DamageSource getSource() { return this.container.getSource(); }
+    public float getNewDamage() { return this.container.getNewDamage(); }
     public static class Pre extends LivingDamageEvent {
-
-        private final DamageContainer container;
-
-        public Pre(LivingEntity entity, DamageContainer container) {
-            super(entity);
-            this.container = container;
-        }
-
-        public DamageSource getSource() {
-            return this.container.getSource();
-        }
-
-        public float getOriginalDamage() {
-            return this.container.getOriginalDamage();
-        }
-
-        public float getNewDamage() {
-            return this.container.getNewDamage();
-        }
-
-        public void setNewDamage(float newDamage) {
-            this.container.setNewDamage(newDamage);
-        }
+        public Pre(LivingEntity entity, DamageContainer container) { super(entity, container); }
+        public void setNewDamage(float newDamage) { this.container.setNewDamage(newDamage); }
     }
-
     public static class Post extends LivingDamageEvent {
-
-        private final DamageSource source;
-
-        private final float originalDamage;
-
-        private final float newDamage;
-
-        public Post(LivingEntity entity, DamageContainer container) {
-            super(entity);
-            this.source = container.getSource();
-            this.originalDamage = container.getOriginalDamage();
-            this.newDamage = container.getNewDamage();
-        }
-
-        public DamageSource getSource() {
-            return this.source;
-        }
-
-        public float getOriginalDamage() {
-            return this.originalDamage;
-        }
-
-        public float getNewDamage() {
-            return this.newDamage;
-        }
+        public Post(LivingEntity entity, DamageContainer container) { super(entity, container); }
     }
 }

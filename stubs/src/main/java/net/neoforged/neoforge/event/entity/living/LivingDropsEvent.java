@@ -8,25 +8,13 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingDropsEvent extends LivingEvent implements ICancellableEvent {
-
     private final DamageSource source;
-
     private final Collection<ItemEntity> drops;
-
-    private final boolean recentlyHit;
-
     public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, boolean recentlyHit) {
         super(entity);
         this.source = source;
         this.drops = drops;
-        this.recentlyHit = recentlyHit;
     }
-
-    public DamageSource getSource() {
-        return this.source;
-    }
-
-    public Collection<ItemEntity> getDrops() {
-        return this.drops;
-    }
+    public DamageSource getSource() { return this.source; }
+    public Collection<ItemEntity> getDrops() { return this.drops; }
 }

@@ -6,47 +6,24 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class LivingEntityUseItemEvent extends LivingEvent {
-
     private final ItemStack item;
-
-    private int duration;
-
+    private final int duration;
     protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
         super(entity);
         this.item = item;
         this.duration = duration;
     }
-
-    public ItemStack getItem() {
-        return this.item;
-    }
-
-    public int getDuration() {
-        return this.duration;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
+    public ItemStack getItem() { return this.item; }
+    public int getDuration() { return this.duration; }
     public static class Tick extends LivingEntityUseItemEvent implements ICancellableEvent {
-
-        public Tick(LivingEntity entity, ItemStack item, int duration) {
-            super(entity, item, duration);
-        }
+        public Tick(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
     }
-
     public static class Finish extends LivingEntityUseItemEvent {
-
-        private ItemStack result;
-
+        private final ItemStack result;
         public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) {
             super(entity, item, duration);
             this.result = result;
         }
-
-        public ItemStack getResultStack() {
-            return this.result;
-        }
+        public ItemStack getResultStack() { return this.result; }
     }
 }

@@ -5,14 +5,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingFallEvent extends LivingEvent implements ICancellableEvent {
-
-    private float distance;
-
-    private float damageMultiplier;
-
-    public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
-        super(entity);
-        this.distance = distance;
-        this.damageMultiplier = damageMultiplier;
-    }
+    public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) { super(entity); }
 }

@@ -7,36 +7,13 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class ArrowLooseEvent extends PlayerEvent implements ICancellableEvent {
-
     private final ItemStack bow;
-
-    private final Level level;
-
-    private final boolean hasAmmo;
-
-    private int charge;
-
+    private final int charge;
     public ArrowLooseEvent(Player player, ItemStack bow, Level level, int charge, boolean hasAmmo) {
         super(player);
         this.bow = bow;
-        this.level = level;
         this.charge = charge;
-        this.hasAmmo = hasAmmo;
     }
-
-    public ItemStack getBow() {
-        return this.bow;
-    }
-
-    public Level getLevel() {
-        return this.level;
-    }
-
-    public boolean hasAmmo() {
-        return this.hasAmmo;
-    }
-
-    public int getCharge() {
-        return this.charge;
-    }
+    public ItemStack getBow() { return this.bow; }
+    public int getCharge() { return this.charge; }
 }

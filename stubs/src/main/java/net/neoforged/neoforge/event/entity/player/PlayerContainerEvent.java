@@ -2,21 +2,10 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class PlayerContainerEvent extends PlayerEvent {
-
-    private final AbstractContainerMenu container;
-
-    protected PlayerContainerEvent(Player player, AbstractContainerMenu container) {
-        super(player);
-        this.container = container;
-    }
-
+    protected PlayerContainerEvent(Player player) { super(player); }
     public static class Open extends PlayerContainerEvent {
-
-        public Open(Player player, AbstractContainerMenu container) {
-            super(player, container);
-        }
+        public Open(Player player) { super(player); }
     }
 }

@@ -5,16 +5,6 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.event.entity.living.LivingEvent;
 
 public abstract class PlayerEvent extends LivingEvent {
-
-    private final Player player;
-
-    protected PlayerEvent(Player player) {
-        super(player);
-        this.player = player;
-    }
-
-    @Override
-    public Player getEntity() {
-        return this.player;
-    }
+    protected PlayerEvent(Player player) { super(player); }
+    public Player getEntity() { return (Player) super.getEntity(); }
 }

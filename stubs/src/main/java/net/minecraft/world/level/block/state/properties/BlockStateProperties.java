@@ -3,11 +3,7 @@ package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {
 
-    public static final EnumProperty<Tilt> TILT = EnumProperty.create("tilt", Tilt.class);
-
-    public static final IntegerProperty AGE_7 = IntegerProperty.create("age", 0, 7);
-
-    public static final IntegerProperty AGE_15 = IntegerProperty.create("age", 0, 15);
-
-    public static final IntegerProperty MOISTURE = IntegerProperty.create("moisture", 0, 7);
+    public static final Property<Tilt> TILT = new Property<>();
+    public static final Property<Integer> AGE_7 = new Property<>();
+    public static final Property<Integer> AGE_15 = new Property<>();
 }

@@ -8,12 +8,10 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockStateProvider {
 
-    public static SimpleStateProvider simple(BlockState state) {
-        return new SimpleStateProvider(state);
-    }
-
-    public static SimpleStateProvider simple(Block block) {
-        return new SimpleStateProvider(block.defaultBlockState());
+    public static BlockStateProvider simple(Block block) {
+        return new BlockStateProvider() {
+            public BlockState getState(RandomSource random, BlockPos pos) { return block.defaultBlockState(); }
+        };
     }
 
     public abstract BlockState getState(RandomSource random, BlockPos pos);

@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot.predicates;
 public record InvertedLootItemCondition(LootItemCondition term) implements LootItemCondition {
 
     public static LootItemCondition.Builder invert(LootItemCondition.Builder toInvert) {
-        InvertedLootItemCondition condition = new InvertedLootItemCondition(toInvert.build());
-        return () -> condition;
+        return () -> new InvertedLootItemCondition(toInvert.build());
     }
 }

@@ -3,13 +3,7 @@ package net.minecraft.world.level.storage.loot.predicates;
 
 public interface LootItemCondition {
 
-    @FunctionalInterface
     interface Builder {
-
         LootItemCondition build();
-
-        default LootItemCondition.Builder invert() {
-            return InvertedLootItemCondition.invert(this);
-        }
     }
 }

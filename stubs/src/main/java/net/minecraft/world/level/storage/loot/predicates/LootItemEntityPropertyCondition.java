@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.storage.loot.predicates.LootItemEntityPropertyCondition: plain bookkeeping, no game logic.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import java.util.Optional;
 import net.minecraft.advancements.critereon.EntityPredicate;
 import net.minecraft.world.level.storage.loot.LootContext;
 
-public record LootItemEntityPropertyCondition(Optional<EntityPredicate> predicate, LootContext.EntityTarget entityTarget) implements LootItemCondition {
+public record LootItemEntityPropertyCondition(EntityPredicate predicate, LootContext.EntityTarget entityTarget) implements LootItemCondition {
 
-    public static LootItemCondition.Builder hasProperties(LootContext.EntityTarget target, EntityPredicate.Builder predicateBuilder) {
-        LootItemEntityPropertyCondition condition = new LootItemEntityPropertyCondition(Optional.of(predicateBuilder.build()), target);
-        return () -> condition;
+    public static LootItemCondition.Builder hasProperties(LootContext.EntityTarget target, EntityPredicate.Builder builder) {
+        return () -> new LootItemEntityPropertyCondition(builder.build(), target);
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.core.DefaultedRegistry: plain bookkeeping, no game logic.
-package net.minecraft.core;
-
-import net.minecraft.resources.ResourceLocation;
-
-public interface DefaultedRegistry<T> extends Registry<T> {
-
-    ResourceLocation getDefaultKey();
-}

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.network.codec.StreamMemberEncoder: plain bookkeeping, no game logic.
-package net.minecraft.network.codec;
-
-@FunctionalInterface
-public interface StreamMemberEncoder<O, T> {
-
-    void encode(T value, O buffer);
-}
