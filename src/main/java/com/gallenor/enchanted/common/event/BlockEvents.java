@@ -57,6 +57,7 @@ public class BlockEvents {
 
         SmeltingTouchEnchant.modifyBlockDrops(level, breaker, tool, drops);
         CarelessnessCurse.modifyBlockDrops(level, breaker, tool, drops);
+        SpawnerTouch.dropSpawner(event);
         MagneticEnchant.teleportDrops(event);
         SpawnerTouch.modifyExperience(event);
     }

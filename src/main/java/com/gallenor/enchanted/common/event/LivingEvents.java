@@ -10,6 +10,7 @@ import com.gallenor.enchanted.common.enchants.CowardiceEnchant;
 import com.gallenor.enchanted.common.enchants.CrushingEnchant;
 import com.gallenor.enchanted.common.enchants.EchoEnchant;
 import com.gallenor.enchanted.common.enchants.EnderphobiaCurse;
+import com.gallenor.enchanted.common.enchants.EnthrallmentEnchant;
 import com.gallenor.enchanted.common.enchants.EntomophobiaCurse;
 import com.gallenor.enchanted.common.enchants.ExplodingEnchant;
 import com.gallenor.enchanted.common.enchants.FirstStrikeEnchant;
@@ -56,6 +57,7 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.LivingExperienceDropEvent;
+import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
 import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
 
@@ -65,6 +67,13 @@ public class LivingEvents {
     @SubscribeEvent
     public static void onLivingFall(LivingFallEvent event) {
         event.setCanceled(BouncyEnchant.getLevel(event.getEntity()) > 0 && !event.getEntity().isSuppressingBounce());
+    }
+
+    @SubscribeEvent
+    public static void onLivingChangeTarget(LivingChangeTargetEvent event) {
+        if (event.getNewAboutToBeSetTarget() != null && EnthrallmentEnchant.hasEnchant(event.getNewAboutToBeSetTarget())) {
+            event.setCanceled(true);
+        }
     }
 
     @SubscribeEvent

@@ -66,7 +66,7 @@ public class ProjectileEvents {
             }
         }
         else if (event.getRayTraceResult() instanceof BlockHitResult blockHitResult) {
-            event.setCanceled(ReboundingEnchant.bounce(blockHitResult, projectile));
+            event.setCanceled(ReboundingEnchant.bounce(blockHitResult, projectile) || PhasingEnchant.hasPhasing(projectile));
         }
     }
 

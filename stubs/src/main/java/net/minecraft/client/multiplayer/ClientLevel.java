@@ -25,6 +25,10 @@ public class ClientLevel extends Level {
     public ChunkSource getChunkSource() { return chunkSource; }
     public Iterable<Entity> entitiesForRendering() { return getAllEntities(); }
 
+    public float getSkyDarken(float partialTick) {
+        return 1.0F - (float) Math.max(0.0, Math.min(1.0, Math.cos(getTimeOfDay(partialTick) * Math.PI * 2.0) * 2.0 + 0.2));
+    }
+
     public void tick(BooleanSupplier hasTimeLeft) {
         gameTime++;
         dayTime++;

@@ -3,7 +3,7 @@ package net.minecraft.world.level;
 
 import net.minecraft.util.RandomSource;
 
-public interface LevelAccessor {
+public interface LevelAccessor extends BlockGetter {
 
     RandomSource getRandom();
 }

@@ -2,6 +2,7 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -22,5 +23,9 @@ public class ItemRenderer {
         if (!stack.isEmpty()) {
             CUBE.compile(poseStack.last(), bufferSource.getBuffer(RenderType.entityCutoutNoCull(BLOCKS)), light, overlay, -1);
         }
+    }
+
+    public static VertexConsumer getFoilBufferDirect(MultiBufferSource bufferSource, RenderType renderType, boolean noEntity, boolean withGlint) {
+        return bufferSource.getBuffer(renderType);
     }
 }
