@@ -56,9 +56,7 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         if (args.length == 2 && args[0].equals("data")) {
-            DataGenerator generator = gatherData(load(), Path.of(args[1]));
-            generator.run();
-            System.out.println("Data run: " + generator.getProvidersView().size() + " providers wrote into " + args[1]);
+            System.out.println("Data run: " + runData(Path.of(args[1])) + " providers wrote into " + args[1]);
         } else {
             System.out.println(start().summary());
         }
@@ -76,6 +74,13 @@ public class Launcher {
             }
         }
         return game;
+    }
+
+    /** Runs the mods' data providers into the folder (the mods are loaded once per process) and says how many ran. */
+    public static synchronized int runData(Path output) throws Exception {
+        DataGenerator generator = gatherData(game != null ? game.loader() : load(), output);
+        generator.run();
+        return generator.getProvidersView().size();
     }
 
     /** Constructs the mods and fires the mod-bus start-up events, in the game's order. */

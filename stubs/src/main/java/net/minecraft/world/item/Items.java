@@ -23,16 +23,15 @@ public class Items {
             CREEPER_HEAD = item("creeper_head"), DRAGON_HEAD = item("dragon_head"), PIGLIN_HEAD = item("piglin_head"), RAW_IRON = item("raw_iron"),
             IRON_INGOT = item("iron_ingot"), RAW_GOLD = item("raw_gold"), GOLD_INGOT = item("gold_ingot"), SHIELD = tool("shield"), ELYTRA = tool("elytra"), SPAWNER = item("spawner"),
             ARROW = register("arrow", new ArrowItem(new Item.Properties())),
-            FLINT_AND_STEEL = register("flint_and_steel", new FlintAndSteelItem(new Item.Properties().durability(64)));
+            FLINT_AND_STEEL = register("flint_and_steel", new FlintAndSteelItem(new Item.Properties().durability(64))),
+            BOW = register("bow", new BowItem(new Item.Properties().durability(384))), CROSSBOW = tool("crossbow"), MACE = tool("mace"),
+            IRON_SWORD = tool("iron_sword"), IRON_AXE = tool("iron_axe"), IRON_HELMET = tool("iron_helmet"), IRON_CHESTPLATE = tool("iron_chestplate"),
+            IRON_LEGGINGS = tool("iron_leggings"), IRON_BOOTS = tool("iron_boots"),
+            IRON_PICKAXE = register("iron_pickaxe", new Item(new Item.Properties().durability(250).component(DataComponents.TOOL,
+                    new Tool(List.of(Tool.Rule.minesAndDrops(BlockTags.MINEABLE_WITH_PICKAXE, 6.0F)), 1.0F, 1))));
 
     // Item tags get the members that the mod's own tags resolve through; the other vanilla item tags stay empty.
     static {
-        register("bow", new BowItem(new Item.Properties().durability(384)));
-        for (String name : "crossbow mace iron_sword iron_axe".split(" ")) {
-            tool(name);
-        }
-        register("iron_pickaxe", new Item(new Item.Properties().durability(250).component(DataComponents.TOOL,
-                new Tool(List.of(Tool.Rule.minesAndDrops(BlockTags.MINEABLE_WITH_PICKAXE, 6.0F)), 1.0F, 1))));
         Object[] table = { ItemTags.BOW_ENCHANTABLE, "bow", Tags.Items.TOOLS_BOW, "bow", ItemTags.CROSSBOW_ENCHANTABLE, "crossbow",
                 Tags.Items.TOOLS_CROSSBOW, "crossbow", ItemTags.MACE_ENCHANTABLE, "mace", ItemTags.AXES, "iron_axe",
                 Tags.Items.MELEE_WEAPON_TOOLS, "iron_sword iron_axe mace", Tags.Items.RANGED_WEAPON_TOOLS, "bow crossbow" };
