@@ -4,14 +4,10 @@ import com.gallenor.enchanted.common.Enchanted;
 import com.gallenor.enchanted.common.registry.EnchantedEnchants;
 import com.gallenor.enchanted.util.EnchantUtils;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.List;
 
-import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
@@ -50,30 +46,6 @@ public class BurningEnchant {
         int enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.BURNING, livingEntity);
         if (enchantLevel <= 0) return;
 
-        Vec3 pos = livingEntity.getPosition(partialTicks).subtract(cameraPos);
-        float radius = enchantLevel;
-        RenderType renderType = RenderType.entityTranslucent(CIRCLE_TEXTURE);
-        VertexConsumer consumer = source.getBuffer(renderType);
-
-        poseStack.pushPose();
-        poseStack.translate(pos.x, pos.y + 0.01, pos.z);
-        PoseStack.Pose pose = poseStack.last();
-        vertex(consumer, pose, -radius, -radius, 0, 0);
-        vertex(consumer, pose, -radius, radius, 0, 1);
-        vertex(consumer, pose, radius, radius, 1, 1);
-        vertex(consumer, pose, radius, -radius, 1, 0);
-        poseStack.popPose();
-
-        source.endBatch(renderType);
-    }
-
-    @OnlyIn(Dist.CLIENT)
-    private static void vertex(VertexConsumer consumer, PoseStack.Pose pose, float x, float z, float u, float v) {
-        consumer.addVertex(pose, x, 0, z)
-                .setColor(255, 255, 255, 255)
-                .setUv(u, v)
-                .setOverlay(OverlayTexture.NO_OVERLAY)
-                .setLight(LightTexture.FULL_BRIGHT)
-                .setNormal(pose, 0, 1, 0);
+        EnchantUtils.renderCircle(livingEntity, poseStack, partialTicks, cameraPos, source, CIRCLE_TEXTURE, enchantLevel, 0.01, 0);
     }
 }

@@ -6,12 +6,8 @@ import com.gallenor.enchanted.common.registry.EnchantedEnchants;
 import com.gallenor.enchanted.common.registry.EnchantedSounds;
 import com.gallenor.enchanted.util.EnchantUtils;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -63,30 +59,6 @@ public class GuardingStrikeEnchant {
     public static void renderGuardingStrikeCircle(LivingEntity livingEntity, PoseStack poseStack, float partialTicks, Vec3 cameraPos, MultiBufferSource.BufferSource source) {
         if (!livingEntity.hasEffect(EnchantedEffects.GUARDING_STRIKE)) return;
 
-        Vec3 pos = livingEntity.getPosition(partialTicks).subtract(cameraPos);
-        float radius = livingEntity.getBbWidth();
-        RenderType renderType = RenderType.entityTranslucent(CIRCLE_TEXTURE);
-        VertexConsumer consumer = source.getBuffer(renderType);
-
-        poseStack.pushPose();
-        poseStack.translate(pos.x, pos.y + 0.02, pos.z);
-        PoseStack.Pose pose = poseStack.last();
-        vertex(consumer, pose, -radius, -radius, 0, 0);
-        vertex(consumer, pose, -radius, radius, 0, 1);
-        vertex(consumer, pose, radius, radius, 1, 1);
-        vertex(consumer, pose, radius, -radius, 1, 0);
-        poseStack.popPose();
-
-        source.endBatch(renderType);
-    }
-
-    @OnlyIn(Dist.CLIENT)
-    private static void vertex(VertexConsumer consumer, PoseStack.Pose pose, float x, float z, float u, float v) {
-        consumer.addVertex(pose, x, 0, z)
-                .setColor(255, 255, 255, 255)
-                .setUv(u, v)
-                .setOverlay(OverlayTexture.NO_OVERLAY)
-                .setLight(LightTexture.FULL_BRIGHT)
-                .setNormal(pose, 0, 1, 0);
+        EnchantUtils.renderCircle(livingEntity, poseStack, partialTicks, cameraPos, source, CIRCLE_TEXTURE, livingEntity.getBbWidth(), 0.02, 0);
     }
 }
