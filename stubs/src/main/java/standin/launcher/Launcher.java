@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
@@ -35,6 +36,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ClientInformation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -109,6 +112,9 @@ public class Launcher {
         Items.AIR.getDefaultInstance();
         RegistryAccess base = (RegistryAccess) new RegistrySetBuilder().add(Registries.DAMAGE_TYPE, DamageTypes::bootstrap)
                 .build(RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY));
+        // The vanilla damage-type tag the game's own code checks
+        Registry<DamageType> damageTypes = base.registryOrThrow(Registries.DAMAGE_TYPE);
+        damageTypes.bindTags(Map.of(DamageTypeTags.IS_PROJECTILE, List.of(damageTypes.getHolderOrThrow(DamageTypes.ARROW), damageTypes.getHolderOrThrow(DamageTypes.THROWN))));
         DataGenerator generator = new DataGenerator(output);
         ExistingFileHelper files = new ExistingFileHelper(List.of(), Set.of(), false, null, null);
         for (ModContainer container : loader.mods.values()) {
@@ -165,7 +171,7 @@ public class Launcher {
 
     /** A plain humanoid renderer for every living entity type: the stand-in has no mob models. */
     private static LivingEntityRenderer<LivingEntity, HumanoidModel<LivingEntity>> mobRenderer(EntityRendererProvider.Context context) {
-        HumanoidModel<LivingEntity> model = new HumanoidModel<>(new ModelPart(List.of(new ModelPart.Cube(-4, 0, -4, 8, 8, 8)), java.util.Map.of()));
+        HumanoidModel<LivingEntity> model = new HumanoidModel<>(new ModelPart(List.of(new ModelPart.Cube(-4, 0, -4, 8, 8, 8)), Map.of()));
         return new LivingEntityRenderer<>(context, model, 0.5f) {
             @Override
             public ResourceLocation getTextureLocation(LivingEntity entity) {

@@ -1,10 +1,12 @@
 package com.gallenor.enchanted.mixin;
 
 import com.gallenor.enchanted.common.enchants.InescapableEnchant;
-import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
-import com.llamalad7.mixinextras.sugar.Local;
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.projectile.Projectile;
 
@@ -15,9 +17,9 @@ import org.spongepowered.asm.mixin.injection.At;
 public abstract class EnderManMixin {
 
     // A projectile the enderman may not dodge is taken like any other damage
-    @ModifyExpressionValue(method = "hurt", at = @At(value = "CONSTANT",
-            args = "classValue=net/minecraft/world/entity/projectile/Projectile"))
-    private boolean inescapableProjectile(boolean isProjectile, @Local(argsOnly = true) DamageSource source) {
-        return isProjectile && !InescapableEnchant.shouldCancelEnderManTeleport((Projectile) source.getDirectEntity());
+    @WrapOperation(method = "hurt", at = @At(value = "INVOKE",
+            target = "Lnet/minecraft/world/damagesource/DamageSource;is(Lnet/minecraft/tags/TagKey;)Z"))
+    private boolean inescapableProjectile(DamageSource source, TagKey<DamageType> tag, Operation<Boolean> original) {
+        return original.call(source, tag) && !(source.getDirectEntity() instanceof Projectile projectile && InescapableEnchant.shouldCancelEnderManTeleport(projectile));
     }
 }

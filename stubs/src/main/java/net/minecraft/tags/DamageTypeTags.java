@@ -7,7 +7,7 @@ import net.minecraft.world.damagesource.DamageType;
 
 public final class DamageTypeTags {
     public static final TagKey<DamageType> BYPASSES_INVULNERABILITY = create("bypasses_invulnerability"),
-            BURN_FROM_STEPPING = create("burn_from_stepping");
+            BURN_FROM_STEPPING = create("burn_from_stepping"), IS_PROJECTILE = create("is_projectile");
 
     private static TagKey<DamageType> create(String name) { return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name)); }
 }

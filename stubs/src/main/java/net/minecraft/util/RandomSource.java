@@ -7,6 +7,7 @@ public interface RandomSource {
     static RandomSource create() { return create(System.nanoTime()); }
     static RandomSource create(long seed) { return new JavaRandom(seed); }
 
+    void setSeed(long seed);
     int nextInt(int bound);
     int nextInt(int origin, int bound);
     boolean nextBoolean();

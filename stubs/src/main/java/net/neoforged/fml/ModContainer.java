@@ -12,6 +12,11 @@ public abstract class ModContainer {
     public abstract IEventBus getEventBus();
     public void registerConfig(ModConfig.Type type, IConfigSpec configSpec) {
     }
+    private final java.util.Map<Class<?>, Object> extensionPoints = new java.util.HashMap<>();
     public <T extends IExtensionPoint> void registerExtensionPoint(Class<T> point, T extension) {
+        extensionPoints.put(point, extension);
+    }
+    public <T extends IExtensionPoint> java.util.Optional<T> getCustomExtension(Class<T> point) {
+        return java.util.Optional.ofNullable(point.cast(extensionPoints.get(point)));
     }
 }

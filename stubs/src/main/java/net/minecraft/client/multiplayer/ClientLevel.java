@@ -29,6 +29,8 @@ public class ClientLevel extends Level {
         return 1.0F - (float) Math.max(0.0, Math.min(1.0, Math.cos(getTimeOfDay(partialTick) * Math.PI * 2.0) * 2.0 + 0.2));
     }
 
+    public void setDayTime(long time) { dayTime = time; }
+
     public void tick(BooleanSupplier hasTimeLeft) {
         gameTime++;
         dayTime++;

@@ -3,6 +3,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
@@ -22,4 +23,6 @@ public class DamageSource {
     public Entity getEntity() { return causingEntity; }
 
     public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
+
+    public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
 }

@@ -126,6 +126,7 @@ public abstract class Entity extends AttachmentHolder {
     public double distanceToSqr(Vec3 vec) { return distanceToSqr(vec.x, vec.y, vec.z); }
     public boolean hurt(DamageSource source, float amount) { return false; }
     public void igniteForSeconds(float seconds) { fireTicks = Math.max(fireTicks, (int) (seconds * 20)); }
+    public int getRemainingFireTicks() { return fireTicks; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean isCrouching() { return shiftKeyDown; }
     public boolean isSuppressingBounce() { return shiftKeyDown; }

@@ -177,8 +177,10 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getWeaponItem() { return getMainHandItem(); }
     public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(getSlotForHand(hand)); }
     public static EquipmentSlot getSlotForHand(InteractionHand hand) { return EquipmentSlot.values()[hand.ordinal()]; }
-    public void swing(InteractionHand hand) { }
-    public boolean isFallFlying() { return false; }
+    public boolean swinging;
+    public void swing(InteractionHand hand) { swinging = true; }
+    protected boolean fallFlying;
+    public boolean isFallFlying() { return fallFlying; }
     public boolean isUsingItem() { return !useItem.isEmpty(); }
     public InteractionHand getUsedItemHand() { return usedHand; }
     public ItemStack getUseItem() { return useItem; }

@@ -75,7 +75,7 @@ public abstract class Level implements LevelAccessor {
 
     public BlockState getBlockState(BlockPos pos) { return this.blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public BlockEntity getBlockEntity(BlockPos pos) { return null; }
-    public FluidState getFluidState(BlockPos pos) { return Fluids.EMPTY.defaultFluidState(); }
+    public FluidState getFluidState(BlockPos pos) { return (this.getBlockState(pos).is(Blocks.WATER) ? Fluids.WATER : Fluids.EMPTY).defaultFluidState(); }
     public boolean isEmptyBlock(BlockPos pos) { return this.getBlockState(pos).isAir(); }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) { return this.blocks.put(pos, state) != state; }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return this.setBlock(pos, state, Block.UPDATE_ALL); }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1's EnderMan: plain bookkeeping, no game logic.
 package net.minecraft.world.entity.monster;
 
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
 public class EnderMan extends Monster {
@@ -13,7 +13,7 @@ public class EnderMan extends Monster {
 
     // A projectile is dodged by teleporting away instead of being taken
     public boolean hurt(DamageSource source, float amount) {
-        if (source.getDirectEntity() instanceof Projectile) {
+        if (source.is(DamageTypeTags.IS_PROJECTILE)) {
             return teleport();
         }
         return super.hurt(source, amount);

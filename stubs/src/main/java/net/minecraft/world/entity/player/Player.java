@@ -28,6 +28,8 @@ public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
     public int totalExperience;
 
+    public void startFallFlying() { fallFlying = true; }
+
     public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
         super(EntityType.PLAYER, level);
         this.gameProfile = gameProfile;
@@ -76,7 +78,8 @@ public abstract class Player extends LivingEntity {
     }
 
     public void giveExperiencePoints(int xpPoints) { totalExperience += xpPoints; }
-    public void displayClientMessage(Component message, boolean actionBar) { }
+    public Component lastMessage;
+    public void displayClientMessage(Component message, boolean actionBar) { lastMessage = message; }
     public void awardStat(Stat<?> stat) { }
     public void resetCurrentImpulseContext() { }
 

@@ -8,5 +8,6 @@ public class CalculatePlayerTurnEvent extends Event {
 
     public CalculatePlayerTurnEvent(double mouseSensitivity) { this.mouseSensitivity = mouseSensitivity; }
 
+    public double getMouseSensitivity() { return mouseSensitivity; }
     public void setMouseSensitivity(double mouseSensitivity) { this.mouseSensitivity = mouseSensitivity; }
 }

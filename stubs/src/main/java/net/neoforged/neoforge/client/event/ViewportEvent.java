@@ -40,6 +40,7 @@ public abstract class ViewportEvent extends Event {
             this.blue = blue;
         }
 
+        public float getBlue() { return blue; }
         public void setRed(float red) { this.red = red; }
         public void setGreen(float green) { this.green = green; }
         public void setBlue(float blue) { this.blue = blue; }

@@ -19,8 +19,11 @@ public class DefaultAttributes {
         }).build();
     }
 
+    // A static field, like vanilla's SUPPLIERS: loading this class registers every entity type first
+    private static final List<EntityType<?>> NO_SUPPLIER = List.of(EntityType.AREA_EFFECT_CLOUD, EntityType.ARROW, EntityType.ITEM, EntityType.LIGHTNING_BOLT, EntityType.SNOWBALL, EntityType.TNT, EntityType.WIND_CHARGE);
+
     public static boolean hasSupplier(EntityType<?> type) {
-        return !List.of(EntityType.AREA_EFFECT_CLOUD, EntityType.ARROW, EntityType.ITEM, EntityType.LIGHTNING_BOLT, EntityType.SNOWBALL, EntityType.TNT, EntityType.WIND_CHARGE).contains(type);
+        return !NO_SUPPLIER.contains(type);
     }
 
     public static Map<EntityType<? extends LivingEntity>, AttributeSupplier.Builder> createModificationBuilders() {
