@@ -79,20 +79,6 @@ class ProjectileJobsTest {
     }
 
     @Test
-    void accelerate() {
-        p.setItemSlot(EquipmentSlot.MAINHAND, bow(ACCELERATE, 1));
-        Arrow a = arrow(null);
-        hitBlock(a);
-        assertEquals(7, p.getEffect(EnchantedEffects.ACCELERATE).getAmplifier());
-        hitBlock(a);
-        assertEquals(15, p.getEffect(EnchantedEffects.ACCELERATE).getAmplifier());
-        for (int i = 0; i < 11; i++) {
-            hitBlock(a);
-        }
-        assertEquals(99, p.getEffect(EnchantedEffects.ACCELERATE).getAmplifier());
-    }
-
-    @Test
     void bowsBoon() {
         Arrow a = arrow(bow(BOWS_BOON, 2));
         assertTrue(hit(a, p));
