@@ -5,10 +5,8 @@ public interface DynamicOps<T> {
     T emptyMap();
     T createNumeric(Number value);
     T createBoolean(boolean value);
-    T createString(String value);
     DataResult<Number> getNumberValue(T input);
     DataResult<Boolean> getBooleanValue(T input);
-    DataResult<String> getStringValue(T input);
     DataResult<T> get(T input, String key);
     T set(T input, String key, T value);
 }

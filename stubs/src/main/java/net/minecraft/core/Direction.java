@@ -14,9 +14,6 @@ public enum Direction {
         this.z = z;
     }
 
-    public int getStepX() { return x; }
-    public int getStepY() { return y; }
-    public int getStepZ() { return z; }
     public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
 
     public enum Axis { X, Y, Z }

@@ -5,9 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CompoundTag {
-
     private final Map<String, Object> values = new HashMap<>();
 
     public void putBoolean(String key, boolean value) { this.values.put(key, value); }
-    public boolean getBoolean(String key) { return Boolean.TRUE.equals(this.values.get(key)); }
 }

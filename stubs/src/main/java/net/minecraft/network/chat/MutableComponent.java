@@ -14,8 +14,6 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public String getTranslationKey() { return this.args == null ? null : this.text; }
-
     public String getString() {
         if (this.args == null) {
             return this.text;

@@ -2,7 +2,6 @@
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;
-import java.nio.charset.StandardCharsets;
 import java.util.function.IntFunction;
 import java.util.function.ToIntFunction;
 
@@ -27,11 +26,6 @@ public interface ByteBufCodecs {
         }
     });
     StreamCodec<ByteBuf, Integer> VAR_INT = VAR_LONG.map(Long::intValue, i -> i & 0xFFFFFFFFL);
-    StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buf, s) -> {
-        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-        VAR_INT.encode(buf, bytes.length);
-        buf.writeBytes(bytes);
-    }, buf -> buf.readCharSequence(VAR_INT.decode(buf), StandardCharsets.UTF_8).toString());
 
     static <T> StreamCodec<ByteBuf, T> idMapper(IntFunction<T> idLookup, ToIntFunction<T> idGetter) {
         return VAR_INT.map(idLookup::apply, idGetter::applyAsInt);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.item.ItemStack: plain bookkeeping, no game logic.
 package net.minecraft.world.item;
 
-import java.util.Objects;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentHolder;
 import net.minecraft.core.component.DataComponentMap;
@@ -48,20 +47,11 @@ public final class ItemStack implements DataComponentHolder {
 
     public void setCount(int count) { this.count = count; }
 
-    public void grow(int increment) { count += increment; }
-
     public void shrink(int decrement) { count -= decrement; }
 
     public ItemStack copy() { return copyWithCount(count); }
 
     public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count, components.copy()); }
-
-    public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
-
-    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-        DataComponentMap x = a.components, y = b.components;
-        return a.is(b.getItem()) && x.keySet().equals(y.keySet()) && x.keySet().stream().allMatch(t -> Objects.equals(x.get(t), y.get(t)));
-    }
 
     @Override
     public DataComponentMap getComponents() { return components; }

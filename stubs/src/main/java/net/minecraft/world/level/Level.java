@@ -16,7 +16,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
@@ -63,7 +62,6 @@ public abstract class Level implements LevelAccessor {
     public MinecraftServer getServer() { return null; }
     public RecipeManager getRecipeManager() { return this.getServer().getRecipeManager(); }
     public abstract ChunkSource getChunkSource();
-    public Difficulty getDifficulty() { return Difficulty.NORMAL; }
     public long getGameTime() { return this.gameTime; }
     public boolean isDay() { return Math.cos(this.getTimeOfDay(1.0F) * Math.PI * 2.0) > 0.0682; }
 

@@ -15,11 +15,5 @@ public class BlockHitResult extends HitResult {
 
     public Direction getDirection() { return this.direction; }
 
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
-        return new BlockHitResult(location, direction, blockPos, false) {
-            public HitResult.Type getType() { return HitResult.Type.MISS; }
-        };
-    }
-
     public HitResult.Type getType() { return HitResult.Type.BLOCK; }
 }
