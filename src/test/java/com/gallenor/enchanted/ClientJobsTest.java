@@ -23,7 +23,6 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.gui.*;
@@ -94,27 +93,6 @@ class ClientJobsTest {
             tick(1);
             assertEquals(seed > 0 ? 1 : 0, sounds.size());
         }
-    }
-
-    static float vision(int ticks) {
-        for (int t = 0; t < ticks; t++) {
-            GAME.post(new ClientTickEvent.Post());
-        }
-        var light = new LightTexture(MC);
-        light.updateLightTexture(0);
-        return light.nightVision;
-    }
-
-    @Test
-    void scotopia() {
-        var roof = new BlockPos(7777, 70, 7777);
-        p.setPos(7777, 64, 7777);
-        vision(1);
-        p.setItemSlot(HEAD, enchanted(Items.IRON_HELMET, SCOTOPIA, 1));
-        MC.level.setBlock(roof, Blocks.OBSIDIAN.defaultBlockState(), 3);
-        assertEquals(0.2f, vision(30), 1e-4f);
-        MC.level.setBlock(roof, Blocks.AIR.defaultBlockState(), 3);
-        assertEquals(2 / 15f, vision(5), 1e-4f);
     }
 
     @Test

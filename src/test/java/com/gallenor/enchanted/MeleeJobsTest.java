@@ -38,7 +38,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Explosion;
-import net.neoforged.neoforge.event.entity.EntityStruckByLightningEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
@@ -191,6 +190,8 @@ class MeleeJobsTest {
         eq(5, hit(a, v, 4));
         v.getAttribute(Attributes.MAX_HEALTH).setBaseValue(80);
         eq(7, hit(a, v, 4));
+        Mob ghast = spawn(new Mob(EntityType.GHAST, LEVEL) { }, 0, 80, 0, null, null); // as healthy, but far bigger
+        eq(6, hit(z(GIANT_SLAYER, 1), ghast, 4));
     }
 
     @Test
@@ -230,6 +231,22 @@ class MeleeJobsTest {
         Zombie v = z();
         v.addEffect(new MobEffectInstance(EnchantedEffects.THRIVE_UNDER_PRESSURE, 20, 0));
         eq(2, hit(z(), v, 4));
+    }
+
+    @Test
+    void thriveUnderPressureNeedsFourEnemies() {
+        ServerPlayer p = pl(CHEST, enchanted(Items.IRON_CHESTPLATE, EnchantedEnchants.THRIVE_UNDER_PRESSURE, 1));
+        pet(p);
+        z();
+        z();
+        z();
+        p.tickCount = 9;
+        LEVEL.tickNonPassenger(p);
+        assertFalse(p.hasEffect(EnchantedEffects.THRIVE_UNDER_PRESSURE));
+        z();
+        p.tickCount = 9;
+        LEVEL.tickNonPassenger(p);
+        assertTrue(p.hasEffect(EnchantedEffects.THRIVE_UNDER_PRESSURE));
     }
 
     @Test
@@ -398,7 +415,7 @@ class MeleeJobsTest {
 
     @Test
     void thundering() {
-        ServerPlayer p = pl(MAINHAND, enchanted(Items.IRON_SWORD, THUNDERING, 2));
+        ServerPlayer p = pl(MAINHAND, enchanted(Items.IRON_SWORD, THUNDERING, 3));
         Zombie v = mob(2, ItemStack.EMPTY);
         LEVEL.tickNonPassenger(v);
         seed(p, 27); // roll 31
@@ -410,8 +427,11 @@ class MeleeJobsTest {
         LightningBolt bolt = (LightningBolt) bolts.get(0);
         assertSame(p, bolt.getCause());
         eq(2, bolt.getX());
-        assertTrue(GAME.post(new EntityStruckByLightningEvent(p, bolt)).isCanceled());
-        assertFalse(GAME.post(new EntityStruckByLightningEvent(v, bolt)).isCanceled());
+        float h = v.getHealth();
+        v.invulnerableTime = 0;
+        LEVEL.tickNonPassenger(bolt);
+        eq(9, h - v.getHealth());
+        eq(p.getMaxHealth(), p.getHealth());
     }
 
     @Test

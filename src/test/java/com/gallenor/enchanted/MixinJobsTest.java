@@ -11,8 +11,6 @@ import com.gallenor.enchanted.util.EnchantUtils;
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.client.KeyMapping;
@@ -32,7 +30,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.EnderMan;
@@ -50,7 +47,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Tilt;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.event.level.BlockDropsEvent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -247,6 +243,17 @@ class MixinJobsTest {
         assertEquals(dodged.getMaxHealth(), dodged.getHealth());
     }
 
+    @Test
+    void suppressionKeepsAShotEndermanInRange() {
+        Zombie w = spawn(new Zombie(EntityType.ZOMBIE, LEVEL), 0, 64, 11, CHEST, enchanted(IRON_CHESTPLATE, SUPPRESSION, 2));
+        EnderMan held = shot(new EnderMan(EntityType.ENDERMAN, LEVEL), new ItemStack(BOW), false);
+        assertEquals(0, held.getX());
+        assertEquals(5, held.getZ());
+        assertEquals(held.getMaxHealth(), held.getHealth());
+        w.setPos(0, 64, 11.5);
+        assertNotEquals(5, shot(new EnderMan(EntityType.ENDERMAN, LEVEL), new ItemStack(BOW), false).getZ());
+    }
+
     static boolean explodes(double distance) {
         player(distance, 64, 0).setItemSlot(CHEST, ench(IRON_CHESTPLATE, OPPRESSION));
         Creeper c = spawn(new Creeper(EntityType.CREEPER, LEVEL), 0, 64, 0, null, null);
@@ -338,13 +345,4 @@ class MixinJobsTest {
         assertEquals(255, alpha(new ItemStack(SHIELD)));
     }
 
-    static List<ItemEntity> drops(ItemStack tool) {
-        return GAME.post(new BlockDropsEvent(LEVEL, BlockPos.ZERO, Blocks.SPAWNER.defaultBlockState(), null, new ArrayList<>(), GAME.player(), tool)).getDrops();
-    }
-
-    @Test
-    void spawnerTouch() {
-        assertTrue(drops(ench(IRON_PICKAXE, SPAWNER_TOUCH)).get(0).getItem().is(SPAWNER));
-        assertTrue(drops(new ItemStack(IRON_PICKAXE)).isEmpty());
-    }
 }

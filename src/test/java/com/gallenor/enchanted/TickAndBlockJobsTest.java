@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.gallenor.enchanted.common.registry.EnchantedEffects;
 import com.gallenor.enchanted.util.EnchantUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -23,7 +22,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
@@ -33,14 +31,12 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.event.entity.EntityTeleportEvent;
 import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 import net.neoforged.neoforge.event.entity.player.CanPlayerSleepEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerContainerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
-import net.neoforged.neoforge.event.level.BlockDropsEvent;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -48,7 +44,7 @@ import org.junit.jupiter.api.Test;
 
 class TickAndBlockJobsTest {
     static final int X = 7000;
-    static final BlockState OBS = Blocks.OBSIDIAN.defaultBlockState();
+    static final BlockState OBS = Blocks.OBSIDIAN.defaultBlockState(), COBBLE = Blocks.COBBLESTONE.defaultBlockState();
 
     @BeforeEach
     void setUp() {
@@ -85,12 +81,11 @@ class TickAndBlockJobsTest {
         return LEVEL.getBlockState(pos).getValue(CropBlock.AGE);
     }
 
-    static List<ItemEntity> drops(Item... items) {
-        List<ItemEntity> list = new ArrayList<>();
-        for (Item item : items) {
-            list.add(new ItemEntity(LEVEL, X, 64, 0, new ItemStack(item)));
-        }
-        return list;
+    /** Sets the block and has the player break it as the game does; gives the items lying in the level afterwards. */
+    static List<Item> breakBlock(ServerPlayer p, BlockPos pos, BlockState state) {
+        LEVEL.setBlock(pos, state, 3);
+        p.gameMode.destroyBlock(pos);
+        return LEVEL.getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().getItem()).toList();
     }
 
     @Test
@@ -164,7 +159,7 @@ class TickAndBlockJobsTest {
     @Test
     void repulsion() {
         Zombie w = mob(0, FEET, enchanted(Items.IRON_BOOTS, REPULSION_CURSE, 1));
-        ItemEntity near = GAME.add(drops(Items.WHEAT).get(0)), far = GAME.add(drops(Items.WHEAT).get(0));
+        ItemEntity near = GAME.add(new ItemEntity(LEVEL, X, 64, 0, new ItemStack(Items.WHEAT))), far = GAME.add(new ItemEntity(LEVEL, X, 64, 0, new ItemStack(Items.WHEAT)));
         near.setPos(X + 2, 64, 0);
         far.setPos(X + 4.2, 64, 0);
         at(w, 2);
@@ -264,15 +259,6 @@ class TickAndBlockJobsTest {
     }
 
     @Test
-    void suppressionRange() {
-        EnderMan e = spawn(new EnderMan(EntityType.ENDERMAN, LEVEL), X, 64, 0, null, null);
-        Zombie w = mob(6, CHEST, enchanted(Items.IRON_CHESTPLATE, SUPPRESSION, 1));
-        assertFalse(GAME.post(new EntityTeleportEvent.EnderEntity(e, X, 70, 0)).isCanceled());
-        w.setPos(X + 5, 64, 0);
-        assertTrue(GAME.post(new EntityTeleportEvent.EnderEntity(e, X, 70, 0)).isCanceled());
-    }
-
-    @Test
     void bouncyCancelsFallUnlessSneaking() {
         Zombie w = mob(0, FEET, enchanted(Items.IRON_BOOTS, BOUNCY, 1));
         assertTrue(GAME.post(new LivingFallEvent(w, 5, 1)).isCanceled());
@@ -290,38 +276,43 @@ class TickAndBlockJobsTest {
 
     @Test
     void smeltingThenCarelessness() {
+        ServerPlayer p = player(X, 64, 0);
         ItemStack tool = enchanted(Items.IRON_PICKAXE, SMELTING_TOUCH, 1);
         tool.enchant(EnchantUtils.holderFromKey(CARELESSNESS_CURSE), 1);
+        p.setItemSlot(MAINHAND, tool);
         LEVEL.random.setSeed(4096); // first drop lost, second kept
-        List<ItemEntity> d = GAME.post(new BlockDropsEvent(LEVEL, BlockPos.ZERO, OBS, null, drops(Items.WHEAT, Items.RAW_IRON), player(X, 64, 0), tool)).getDrops();
-        assertEquals(1, d.size());
-        assertEquals(Items.IRON_INGOT, d.get(0).getItem().getItem());
+        assertEquals(List.of(), breakBlock(p, BlockPos.ZERO, COBBLE));
+        assertEquals(List.of(Items.STONE), breakBlock(p, BlockPos.ZERO, COBBLE));
     }
 
     @Test
     void magnetic() {
-        Player p = player(X, 64, 0);
-        BlockDropsEvent e = GAME.post(new BlockDropsEvent(LEVEL, BlockPos.ZERO, OBS, null, drops(Items.WHEAT), p, enchanted(Items.IRON_PICKAXE, MAGNETIC, 1)));
-        assertTrue(e.getDrops().isEmpty());
-        assertEquals(Items.WHEAT, p.getInventory().items.get(0).getItem());
+        ServerPlayer p = player(X, 64, 0);
+        p.setItemSlot(MAINHAND, enchanted(Items.IRON_PICKAXE, MAGNETIC, 1));
+        assertEquals(List.of(), breakBlock(p, BlockPos.ZERO, COBBLE));
+        assertEquals(Items.COBBLESTONE, p.getInventory().items.get(1).getItem());
     }
 
     @Test
     void spawnerTouch() {
-        Player p = player(X, 64, 0);
+        ServerPlayer p = player(X, 64, 0);
         ItemStack pick = enchanted(Items.IRON_PICKAXE, SPAWNER_TOUCH, 1);
         p.setItemSlot(MAINHAND, pick);
         BlockState s = Blocks.SPAWNER.defaultBlockState();
-        assertFalse(GAME.post(new BlockEvent.BreakEvent(LEVEL, BlockPos.ZERO, s, p)).isCanceled());
-        assertEquals(200, pick.getDamageValue());
-        assertTrue(GAME.post(new BlockEvent.BreakEvent(LEVEL, BlockPos.ZERO, s, p)).isCanceled());
-        assertEquals(200, pick.getDamageValue());
-        assertEquals(0, GAME.post(new BlockDropsEvent(LEVEL, BlockPos.ZERO, s, null, drops(), p, pick)).getDroppedExperience());
+        assertEquals(List.of(Items.SPAWNER), breakBlock(p, BlockPos.ZERO, s));
+        assertEquals(201, pick.getDamageValue());
+        assertTrue(LEVEL.droppedExperience.isEmpty());
+        breakBlock(p, BlockPos.ZERO, s); // too worn for another spawner: the break is cancelled
+        assertTrue(LEVEL.getBlockState(BlockPos.ZERO).is(Blocks.SPAWNER));
+        assertEquals(201, pick.getDamageValue());
+        p.setItemSlot(MAINHAND, new ItemStack(Items.IRON_PICKAXE));
+        assertEquals(List.of(Items.SPAWNER), breakBlock(p, BlockPos.ZERO, s));
+        assertTrue(LEVEL.droppedExperience.get(0).amount() >= 15);
     }
 
     static double breakSpeed(ServerPlayer p, boolean brk) {
         if (brk) {
-            GAME.post(new BlockEvent.BreakEvent(LEVEL, BlockPos.ZERO, OBS, p));
+            breakBlock(p, BlockPos.ZERO, OBS);
         }
         return p.getAttributeValue(Attributes.BLOCK_BREAK_SPEED);
     }
@@ -347,18 +338,20 @@ class TickAndBlockJobsTest {
     }
 
     @Test
-    void blastingMinesAround() {
+    void blastingMinesAndSmeltsAround() {
         ServerPlayer p = player(X, 64, 0);
-        p.setItemSlot(MAINHAND, enchanted(Items.IRON_PICKAXE, BLASTING, 1));
+        ItemStack pick = enchanted(Items.IRON_PICKAXE, BLASTING, 1);
+        pick.enchant(EnchantUtils.holderFromKey(SMELTING_TOUCH), 1);
+        p.setItemSlot(MAINHAND, pick);
         BlockPos c = new BlockPos(X, 80, 200);
-        LEVEL.setBlock(c.above(), OBS, 3);
+        LEVEL.setBlock(c.above(), COBBLE, 3);
         LEVEL.setBlock(c.below(), Blocks.SLIME_BLOCK.defaultBlockState(), 3);
         LEVEL.setBlock(c.offset(0, 2, 0), OBS, 3);
-        GAME.post(new BlockEvent.BreakEvent(LEVEL, c, OBS, p));
-        assertTrue(LEVEL.getBlockState(c.above()).isAir());
+        assertEquals(List.of(Items.STONE, Items.STONE), breakBlock(p, c, COBBLE));
+        assertTrue(LEVEL.getBlockState(c).isAir() && LEVEL.getBlockState(c.above()).isAir());
         assertTrue(LEVEL.getBlockState(c.below()).is(Blocks.SLIME_BLOCK));
         assertTrue(LEVEL.getBlockState(c.offset(0, 2, 0)).is(Blocks.OBSIDIAN));
-        assertEquals(1, p.getMainHandItem().getDamageValue());
+        assertEquals(2, pick.getDamageValue());
     }
 
     @Test
@@ -387,11 +380,14 @@ class TickAndBlockJobsTest {
     }
 
     @Test
-    void predatorSpeedNearWoundedPrey() {
+    void predatorSpeedNearWoundedPreyInSight() {
         Zombie w = mob(0, LEGS, enchanted(Items.IRON_LEGGINGS, PREDATOR, 1)), prey = mob(5);
         prey.setHealth(5);
         double v = w.getAttributeValue(Attributes.MOVEMENT_SPEED);
         prey.setHealth(4.9F);
         assertEquals(v * 1.5, w.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+        LEVEL.setBlock(new BlockPos(X + 2, 65, 0), OBS, 3); // a wall at eye height
+        assertEquals(v, w.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+        LEVEL.setBlock(new BlockPos(X + 2, 65, 0), Blocks.AIR.defaultBlockState(), 3);
     }
 }

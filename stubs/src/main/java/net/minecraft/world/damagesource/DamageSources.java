@@ -32,6 +32,8 @@ public class DamageSources {
 
     public DamageSource thrown(Entity projectile, Entity owner) { return source(DamageTypes.THROWN, projectile, owner); }
 
+    public DamageSource lightningBolt() { return source(DamageTypes.LIGHTNING_BOLT, null, null); }
+
     public DamageSource explosion(Entity directEntity, Entity causingEntity) {
         return source(causingEntity != null && directEntity != null ? DamageTypes.PLAYER_EXPLOSION : DamageTypes.EXPLOSION, directEntity, causingEntity);
     }

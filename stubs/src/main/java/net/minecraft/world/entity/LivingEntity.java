@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.CombatTracker;
@@ -143,7 +144,22 @@ public abstract class LivingEntity extends Entity {
     public void setLastHurtMob(Entity entity) { }
     public boolean canAttack(LivingEntity target) { return target.canBeSeenAsEnemy(); }
     public boolean canBeSeenAsEnemy() { return isAlive(); }
-    public boolean hasLineOfSight(Entity entity) { return entity.level() == level(); }
+
+    // Walks the line from eye to eye in short steps: a block with a collision shape on it hides the entity
+    public boolean hasLineOfSight(Entity entity) {
+        if (entity.level() != level()) {
+            return false;
+        }
+        Vec3 from = new Vec3(getX(), getEyeY(), getZ()), to = new Vec3(entity.getX(), entity.getEyeY(), entity.getZ());
+        int steps = (int) Math.ceil(from.subtract(to).length() * 16.0);
+        for (int i = 0; i <= steps; i++) {
+            if (level().getBlockState(BlockPos.containing(from.lerp(to, steps == 0 ? 0.0 : (double) i / steps))).blocksMotion()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
 
     public boolean addEffect(MobEffectInstance effect, Entity source) {

@@ -13,4 +13,9 @@ public abstract class TamableAnimal extends PathfinderMob {
 
     public void tame(Player player) { owner = player; }
     public LivingEntity getOwner() { return owner; }
+
+    // A pet is allied to its owner and to whatever its owner is allied to
+    public boolean isAlliedTo(Entity entity) {
+        return owner != null && (entity == owner || owner.isAlliedTo(entity)) || super.isAlliedTo(entity);
+    }
 }

@@ -21,7 +21,7 @@ public class Items {
     public static final Item AIR = item("air"), TNT = item("tnt"), SNOW_BLOCK = item("snow_block"), SKELETON_SKULL = item("skeleton_skull"),
             WITHER_SKELETON_SKULL = item("wither_skeleton_skull"), PLAYER_HEAD = item("player_head"), ZOMBIE_HEAD = item("zombie_head"),
             CREEPER_HEAD = item("creeper_head"), DRAGON_HEAD = item("dragon_head"), PIGLIN_HEAD = item("piglin_head"), RAW_IRON = item("raw_iron"),
-            IRON_INGOT = item("iron_ingot"), RAW_GOLD = item("raw_gold"), GOLD_INGOT = item("gold_ingot"), SHIELD = tool("shield"), ELYTRA = tool("elytra"), SPAWNER = item("spawner"), WHEAT = item("wheat"), IRON_HOE = tool("iron_hoe"),
+            IRON_INGOT = item("iron_ingot"), RAW_GOLD = item("raw_gold"), GOLD_INGOT = item("gold_ingot"), COBBLESTONE = item("cobblestone"), STONE = item("stone"), SHIELD = tool("shield"), ELYTRA = tool("elytra"), SPAWNER = item("spawner"), WHEAT = item("wheat"), IRON_HOE = tool("iron_hoe"),
             ARROW = register("arrow", new ArrowItem(new Item.Properties())),
             FLINT_AND_STEEL = register("flint_and_steel", new FlintAndSteelItem(new Item.Properties().durability(64))),
             BOW = register("bow", new BowItem(new Item.Properties().durability(384))), CROSSBOW = tool("crossbow"), MACE = tool("mace"),

@@ -13,7 +13,8 @@ public class RecipeManager {
 
     private final List<RecipeHolder<SmeltingRecipe>> smelting = List.of(
             new RecipeHolder<>(ResourceLocation.withDefaultNamespace("iron_ingot_from_smelting_raw_iron"), new SmeltingRecipe(Items.RAW_IRON, new ItemStack(Items.IRON_INGOT))),
-            new RecipeHolder<>(ResourceLocation.withDefaultNamespace("gold_ingot_from_smelting_raw_gold"), new SmeltingRecipe(Items.RAW_GOLD, new ItemStack(Items.GOLD_INGOT))));
+            new RecipeHolder<>(ResourceLocation.withDefaultNamespace("gold_ingot_from_smelting_raw_gold"), new SmeltingRecipe(Items.RAW_GOLD, new ItemStack(Items.GOLD_INGOT))),
+            new RecipeHolder<>(ResourceLocation.withDefaultNamespace("stone"), new SmeltingRecipe(Items.COBBLESTONE, new ItemStack(Items.STONE))));
 
     public RecipeManager(HolderLookup.Provider registries) {
     }

@@ -43,7 +43,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         Item item = state.getBlock().asItem();
-        return item == Items.AIR ? List.of() : List.of(new ItemStack(item));
+        return item == Items.AIR || !state.getBlock().hasLootTable() ? List.of() : List.of(new ItemStack(item));
     }
 
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {

@@ -13,17 +13,30 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
+    protected final boolean hasLootTable() { return !this.properties.noLootTable; }
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) { }
 
     public static class Properties {
 
         boolean requiresCorrectToolForDrops;
         boolean isAir;
+        boolean noCollission;
+        boolean noLootTable;
 
         public static Properties of() { return new Properties(); }
 
         public Properties requiresCorrectToolForDrops() {
             this.requiresCorrectToolForDrops = true;
+            return this;
+        }
+
+        public Properties noCollission() {
+            this.noCollission = true;
+            return this;
+        }
+
+        public Properties noLootTable() {
+            this.noLootTable = true;
             return this;
         }
 

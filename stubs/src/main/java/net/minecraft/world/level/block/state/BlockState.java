@@ -29,6 +29,7 @@ public class BlockState {
     public boolean is(Block block) { return this.owner == block; }
     public boolean is(HolderSet<Block> blocks) { return blocks.contains(this.owner.builtInRegistryHolder()); }
     public boolean isAir() { return this.owner.properties.isAir; }
+    public boolean blocksMotion() { return !isAir() && !this.owner.properties.noCollission; }
     public boolean requiresCorrectToolForDrops() { return this.owner.properties.requiresCorrectToolForDrops; }
     public SoundType getSoundType(Level level, BlockPos pos, Entity entity) { return SoundType.STONE; }
     public void entityInside(Level level, BlockPos pos, Entity entity) { this.owner.entityInside(this, level, pos, entity); }
