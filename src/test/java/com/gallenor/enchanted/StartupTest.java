@@ -1,6 +1,7 @@
 package com.gallenor.enchanted;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -28,5 +29,9 @@ class StartupTest {
         try (var files = Files.list(out.resolve("data/enchanted/enchantment"))) {
             assertEquals(134, files.count());
         }
+        // vanilla's names and places, registered ids, no Java object names
+        String lava = Files.readString(out.resolve("data/enchanted/enchantment/lava_walker.json"));
+        assertFalse(lava.contains("@") || lava.contains("definition"));
+        assertTrue(lava.contains("\"max_level\": 2") && lava.contains("\"minecraft:location_changed\"") && lava.contains("\"Name\": \"minecraft:obsidian\""));
     }
 }

@@ -3,7 +3,7 @@ package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
 
-public record EntityPredicate(Optional<EntityTypePredicate> entityType, Optional<EntityFlagsPredicate> flags) {
+public record EntityPredicate(Optional<EntityTypePredicate> type, Optional<EntityFlagsPredicate> flags) {
     public static class Builder {
         private EntityTypePredicate entityType;
         private EntityFlagsPredicate flags;

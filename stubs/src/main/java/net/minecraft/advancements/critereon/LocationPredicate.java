@@ -3,7 +3,9 @@ package net.minecraft.advancements.critereon;
 
 import java.util.Optional;
 
-public record LocationPredicate(Optional<MinMaxBounds.Doubles> y, Optional<FluidPredicate> fluid, Optional<Boolean> canSeeSky) {
+public record LocationPredicate(Optional<PositionPredicate> position, Optional<FluidPredicate> fluid, Optional<Boolean> canSeeSky) {
+    public record PositionPredicate(MinMaxBounds.Doubles y) { }
+
     public static class Builder {
         private MinMaxBounds.Doubles y;
         private FluidPredicate fluid;
@@ -26,6 +28,6 @@ public record LocationPredicate(Optional<MinMaxBounds.Doubles> y, Optional<Fluid
             return this;
         }
 
-        public LocationPredicate build() { return new LocationPredicate(Optional.ofNullable(y), Optional.ofNullable(fluid), Optional.ofNullable(canSeeSky)); }
+        public LocationPredicate build() { return new LocationPredicate(Optional.ofNullable(y).map(PositionPredicate::new), Optional.ofNullable(fluid), Optional.ofNullable(canSeeSky)); }
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.core.registries;
 import com.mojang.serialization.Lifecycle;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -30,6 +31,7 @@ public class BuiltInRegistries {
     public static final Registry<GameEvent> GAME_EVENT = add("game_event");
     public static final Registry<StatType<?>> STAT_TYPE = add("stat_type");
     public static final Registry<Attribute> ATTRIBUTE = add("attribute");
+    public static final Registry<DataComponentType<?>> ENCHANTMENT_EFFECT_COMPONENT_TYPE = add("enchantment_effect_component_type");
 
     private static <T> Registry<T> add(String name) {
         return Registry.register(ROOT, ResourceLocation.withDefaultNamespace(name), new MappedRegistry<T>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)), Lifecycle.stable()));

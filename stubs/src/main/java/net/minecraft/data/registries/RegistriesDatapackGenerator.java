@@ -7,19 +7,29 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.lang.reflect.RecordComponent;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import net.minecraft.advancements.critereon.EntityTypePredicate;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.HolderSet;
+import net.minecraft.core.Registry;
+import net.minecraft.core.Vec3i;
 import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 
 public class RegistriesDatapackGenerator implements DataProvider {
     private final PackOutput output;
@@ -41,26 +51,45 @@ public class RegistriesDatapackGenerator implements DataProvider {
         return CompletableFuture.completedFuture(null);
     }
 
-    // A short reflective writer: records become objects, registered things their names.
+    // A short reflective writer: records become objects with vanilla's field names, registered things their ids.
+    @SuppressWarnings("unchecked")
     private static JsonElement toJson(Object value) {
         if (value instanceof Optional<?> optional) {
             value = optional.orElse(null);
+        }
+        if (value instanceof EntityTypePredicate predicate) {
+            value = predicate.types();
         }
         if (value instanceof Holder<?> holder) {
             value = holder.unwrapKey().isPresent() ? holder.unwrapKey().get() : holder.value();
         }
         if (value instanceof HolderSet<?> set && set.unwrapKey().isPresent()) {
-            value = set.unwrapKey().get();
+            value = "#" + set.unwrapKey().get().location();
         }
         if (value instanceof TagKey<?> tag) {
-            value = "#" + tag.location();
+            value = tag.location();
         }
         if (value instanceof ResourceKey<?> key) {
             value = key.location();
         }
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
+            ResourceLocation id = ((Registry<Object>) registry).getKey(value);
+            value = id != null ? id : value;
+        }
         JsonObject object = new JsonObject();
-        if (value instanceof DataComponentMap components) {
-            components.keySet().forEach(type -> object.add(type.toString(), toJson(components.get(type))));
+        if (value instanceof Vec3i vec) {
+            JsonArray array = new JsonArray();
+            array.add(vec.getX());
+            array.add(vec.getY());
+            array.add(vec.getZ());
+            return array;
+        } else if (value instanceof BlockStateProvider provider) {
+            object.addProperty("type", "minecraft:simple_state_provider");
+            object.add("state", toJson(provider.getState(null, BlockPos.ZERO)));
+        } else if (value instanceof BlockState state) {
+            object.add("Name", toJson(state.getBlock()));
+        } else if (value instanceof DataComponentMap components) {
+            components.keySet().forEach(type -> object.add(toJson(type).getAsString(), toJson(components.get(type))));
         } else if (value instanceof Map<?, ?> map) {
             map.forEach((k, v) -> object.add(String.valueOf(k), toJson(v)));
         } else if (value instanceof Iterable<?> iterable) {
@@ -71,7 +100,12 @@ public class RegistriesDatapackGenerator implements DataProvider {
             for (RecordComponent component : value.getClass().getRecordComponents()) {
                 try {
                     component.getAccessor().setAccessible(true);
-                    object.add(component.getName(), toJson(component.getAccessor().invoke(value)));
+                    JsonElement json = toJson(component.getAccessor().invoke(value));
+                    if (component.getType() == Enchantment.EnchantmentDefinition.class) { // the definition's fields stand at the top level
+                        json.getAsJsonObject().asMap().forEach(object::add);
+                    } else {
+                        object.add(component.getName().replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT), json);
+                    }
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

@@ -2,7 +2,9 @@
 package net.minecraft.world.item.enchantment;
 
 import java.util.List;
+import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.enchantment.effects.DamageImmunity;
 import net.minecraft.world.item.enchantment.effects.EnchantmentAttributeEffect;
 import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
@@ -11,17 +13,19 @@ import net.minecraft.world.item.enchantment.effects.EnchantmentValueEffect;
 
 public interface EnchantmentEffectComponents {
 
-    DataComponentType<List<ConditionalEffect<DamageImmunity>>> DAMAGE_IMMUNITY = type();
+    DataComponentType<List<ConditionalEffect<DamageImmunity>>> DAMAGE_IMMUNITY = type("damage_immunity");
 
-    DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> DAMAGE_PROTECTION = type(), DAMAGE = type(), ITEM_DAMAGE = type();
+    DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> DAMAGE_PROTECTION = type("damage_protection"), DAMAGE = type("damage"), ITEM_DAMAGE = type("item_damage");
 
-    DataComponentType<List<TargetedConditionalEffect<EnchantmentEntityEffect>>> POST_ATTACK = type();
+    DataComponentType<List<TargetedConditionalEffect<EnchantmentEntityEffect>>> POST_ATTACK = type("post_attack");
 
-    DataComponentType<List<ConditionalEffect<EnchantmentEntityEffect>>> TICK = type();
+    DataComponentType<List<ConditionalEffect<EnchantmentEntityEffect>>> TICK = type("tick");
 
-    DataComponentType<List<ConditionalEffect<EnchantmentLocationBasedEffect>>> LOCATION_CHANGED = type();
+    DataComponentType<List<ConditionalEffect<EnchantmentLocationBasedEffect>>> LOCATION_CHANGED = type("location_changed");
 
-    DataComponentType<List<EnchantmentAttributeEffect>> ATTRIBUTES = type();
+    DataComponentType<List<EnchantmentAttributeEffect>> ATTRIBUTES = type("attributes");
 
-    private static <T> DataComponentType<T> type() { return DataComponentType.<T>builder().build(); }
+    private static <T> DataComponentType<T> type(String name) {
+        return Registry.register(BuiltInRegistries.ENCHANTMENT_EFFECT_COMPONENT_TYPE, name, DataComponentType.<T>builder().build());
+    }
 }

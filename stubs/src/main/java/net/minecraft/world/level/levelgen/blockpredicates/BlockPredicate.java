@@ -9,11 +9,15 @@ import net.minecraft.world.level.material.Fluid;
 
 public interface BlockPredicate {
 
-    static BlockPredicate allOf(BlockPredicate... predicates) { return new Of("all_of", List.of(predicates)); }
-    static BlockPredicate matchesTag(Vec3i offset, TagKey<Block> tag) { return new Of("matching_block_tag", List.of(offset, tag)); }
-    static BlockPredicate matchesBlocks(Block... blocks) { return new Of("matching_blocks", List.of(blocks)); }
-    static BlockPredicate matchesFluids(Fluid... fluids) { return new Of("matching_fluids", List.of(fluids)); }
-    static BlockPredicate unobstructed() { return new Of("unobstructed", List.of()); }
+    static BlockPredicate allOf(BlockPredicate... predicates) { return new AllOf("minecraft:all_of", List.of(predicates)); }
+    static BlockPredicate matchesTag(Vec3i offset, TagKey<Block> tag) { return new MatchingBlockTag("minecraft:matching_block_tag", offset, tag); }
+    static BlockPredicate matchesBlocks(Block... blocks) { return new MatchingBlocks("minecraft:matching_blocks", List.of(blocks)); }
+    static BlockPredicate matchesFluids(Fluid... fluids) { return new MatchingFluids("minecraft:matching_fluids", List.of(fluids)); }
+    static BlockPredicate unobstructed() { return new Unobstructed("minecraft:unobstructed"); }
 
-    record Of(String type, List<?> values) implements BlockPredicate { }
+    record AllOf(String type, List<BlockPredicate> predicates) implements BlockPredicate { }
+    record MatchingBlockTag(String type, Vec3i offset, TagKey<Block> tag) implements BlockPredicate { }
+    record MatchingBlocks(String type, List<Block> blocks) implements BlockPredicate { }
+    record MatchingFluids(String type, List<Fluid> fluids) implements BlockPredicate { }
+    record Unobstructed(String type) implements BlockPredicate { }
 }

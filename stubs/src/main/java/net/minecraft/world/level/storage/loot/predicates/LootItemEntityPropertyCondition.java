@@ -4,7 +4,7 @@ package net.minecraft.world.level.storage.loot.predicates;
 import net.minecraft.advancements.critereon.EntityPredicate;
 import net.minecraft.world.level.storage.loot.LootContext;
 
-public record LootItemEntityPropertyCondition(EntityPredicate predicate, LootContext.EntityTarget entityTarget) implements LootItemCondition {
+public record LootItemEntityPropertyCondition(EntityPredicate predicate, LootContext.EntityTarget entity) implements LootItemCondition {
 
     public static LootItemCondition.Builder hasProperties(LootContext.EntityTarget target, EntityPredicate.Builder builder) {
         return () -> new LootItemEntityPropertyCondition(builder.build(), target);

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.storage.loot.predicates.WeatherCheck: plain bookkeeping, no game logic.
 package net.minecraft.world.level.storage.loot.predicates;
 
-public record WeatherCheck(Boolean isRaining) implements LootItemCondition {
+public record WeatherCheck(Boolean raining) implements LootItemCondition {
 
     public static Builder weather() { return new Builder(); }
 
