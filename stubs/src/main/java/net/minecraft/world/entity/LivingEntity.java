@@ -150,10 +150,10 @@ public abstract class LivingEntity extends Entity {
         if (entity.level() != level()) {
             return false;
         }
-        Vec3 from = new Vec3(getX(), getEyeY(), getZ()), to = new Vec3(entity.getX(), entity.getEyeY(), entity.getZ());
-        int steps = (int) Math.ceil(from.subtract(to).length() * 16.0);
+        Vec3 from = getEyePosition(), to = entity.getEyePosition();
+        int steps = Math.max(1, (int) Math.ceil(from.subtract(to).length() * 16.0));
         for (int i = 0; i <= steps; i++) {
-            if (level().getBlockState(BlockPos.containing(from.lerp(to, steps == 0 ? 0.0 : (double) i / steps))).blocksMotion()) {
+            if (level().getBlockState(BlockPos.containing(from.lerp(to, (double) i / steps))).blocksMotion()) {
                 return false;
             }
         }
