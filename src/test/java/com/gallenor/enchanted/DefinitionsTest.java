@@ -12,6 +12,10 @@ import java.util.stream.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.item.enchantment.effects.*;
 import org.junit.jupiter.api.Test;
@@ -27,7 +31,7 @@ lava_walker FEET 2 lava_strider 4,1
 lava_strider FEET 3 lava_walker 1
 moon_walker FEET 3 sun_walker -0.75
 sun_walker FEET 3 moon_walker 1,1
-buster HAND 3 buster 0.6,1.25
+buster HAND 3 ballistic 0.6,1.25
 ballistic HAND 3 burning -0.75,-0.3
 tension HAND 3 - 0.75,-0.75
 venom_aspect HAND 2 #exclusive_set/melee_aspect 8,8,1,1
@@ -58,6 +62,7 @@ acrophobia_curse ARMOR 1 - 5,5,0,0,0.25,-0.25
 gluttony_curse CHEST 1 - 1,1,0,0
 inexperience_curse ARMOR 1 - -0.25
 notoriety_curse ARMOR 1 - -75
+restoration ANY 3 - -3
 """;
 
     String key;
@@ -103,6 +108,15 @@ notoriety_curse ARMOR 1 - -75
         assertEquals(TABLE, actual.toString());
     }
 
+    @Test
+    void sunWalkerResistsKnockback() {
+        Zombie z = new Zombie(EntityType.ZOMBIE, TestGame.LEVEL);
+        for (var a : REG.get(Enchanted.loc("sun_walker")).effects().get(EnchantmentEffectComponents.ATTRIBUTES)) {
+            z.getAttribute(a.attribute()).addPermanentModifier(new AttributeModifier(a.id(), a.amount().calculate(3), a.operation()));
+        }
+        assertEquals(1, z.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE), 1e-6);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     static String in(TagKey tag) {
         Registry<?> r = TestGame.LEVEL.registryAccess().registryOrThrow(tag.registry());
@@ -111,7 +125,7 @@ notoriety_curse ARMOR 1 - -75
 
     @Test
     void tags() {
-        assertEquals(List.of(22, 28, 109, 111), Stream.of(CURSE, TREASURE, IN_ENCHANTING_TABLE, TRADEABLE).map(t -> in(t).split(" ").length).toList());
+        assertEquals(List.of(22, 28, 83, 83, 111), Stream.of(CURSE, TREASURE, IN_ENCHANTING_TABLE, NON_TREASURE, TRADEABLE).map(t -> in(t).split(" ").length).toList());
         assertEquals("""
         overcharge spreadshot supercharge
         ice_aspect venom_aspect wither_aspect

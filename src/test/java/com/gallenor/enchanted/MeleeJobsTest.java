@@ -30,6 +30,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Blaze;
 import net.minecraft.world.entity.monster.Zombie;
@@ -234,9 +235,13 @@ class MeleeJobsTest {
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     void thriveUnderPressureNeedsFourEnemies() {
         ServerPlayer p = pl(CHEST, enchanted(Items.IRON_CHESTPLATE, EnchantedEnchants.THRIVE_UNDER_PRESSURE, 1));
         pet(p);
+        for (int i = 0; i < 4; i++) {
+            spawn(new PathfinderMob((EntityType) EntityType.CHICKEN, LEVEL) { }, 0, 80, 0, null, null);
+        }
         z();
         z();
         z();
@@ -336,6 +341,7 @@ class MeleeJobsTest {
         hit(a, v, 4);
         eq(12, pet.getHealth());
         eq(10, a.getHealth());
+        assertTrue(TargetingConditions.DEFAULT.test(a, v));
     }
 
     @Test

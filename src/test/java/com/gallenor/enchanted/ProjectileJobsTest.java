@@ -20,6 +20,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -114,6 +115,7 @@ class ProjectileJobsTest {
         assertTrue(hit(a, z));
         assertTrue(z.getHealth() < z.getMaxHealth());
         assertTrue(a.getDeltaMovement().z > 2.5);
+        assertTrue(TargetingConditions.DEFAULT.test(z, p));
     }
 
     @Test

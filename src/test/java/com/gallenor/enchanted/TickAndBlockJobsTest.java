@@ -9,6 +9,7 @@ import com.gallenor.enchanted.common.registry.EnchantedEffects;
 import com.gallenor.enchanted.util.EnchantUtils;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
@@ -31,6 +32,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
@@ -140,12 +143,15 @@ class TickAndBlockJobsTest {
     void photosynthesisUnderSky() {
         Player p = player(X, 64, 0);
         p.setItemSlot(HEAD, enchanted(Items.IRON_HELMET, PHOTOSYNTHESIS, 1));
+        p.getFoodData().setFoodLevel(19);
         LEVEL.setBlock(p.blockPosition().offset(0, 3, 0), OBS, 3);
         at(p, 200);
-        assertEquals(20, p.getFoodData().getFoodLevel());
+        assertEquals(19, p.getFoodData().getFoodLevel());
         LEVEL.setBlock(p.blockPosition().offset(0, 3, 0), Blocks.AIR.defaultBlockState(), 3);
         at(p, 400);
-        assertEquals(21, p.getFoodData().getFoodLevel());
+        assertEquals(20, p.getFoodData().getFoodLevel());
+        at(p, 600);
+        assertEquals(20, p.getFoodData().getFoodLevel());
     }
 
     @Test
@@ -210,6 +216,7 @@ class TickAndBlockJobsTest {
         Mob spawned = spawn(new PathfinderMob((EntityType) EntityType.CHICKEN, LEVEL) { }, X, 64, 0, null, null);
         Mob ticked = spawn(new PathfinderMob((EntityType) EntityType.CHICKEN, LEVEL) { }, X, 64, 50, null, null);
         Zombie hostile = mob(3);
+        spawn(new PathfinderMob((EntityType) EntityType.CHICKEN, LEVEL) { }, X - 0.5, 64, 0, null, null); // nearer than the player
         GAME.post(new FinalizeSpawnEvent(spawned));
         GAME.post(new FinalizeSpawnEvent(hostile));
         Player p = player(X + 1, 64, 0);
@@ -256,6 +263,9 @@ class TickAndBlockJobsTest {
         assertNull(GAME.post(new CanPlayerSleepEvent(p, null)).getProblem());
         p.setItemSlot(HEAD, enchanted(Items.IRON_HELMET, INSOMNIA_CURSE, 1));
         assertEquals(Player.BedSleepingProblem.OTHER_PROBLEM, GAME.post(new CanPlayerSleepEvent(p, null)).getProblem());
+        // and a dedicated server loads its subscriber too
+        assertTrue(GAME.loader().subscribers.stream().filter(c -> List.of(c.getAnnotation(EventBusSubscriber.class).value()).contains(Dist.DEDICATED_SERVER))
+                .flatMap(c -> Stream.of(c.getDeclaredMethods())).anyMatch(m -> List.of(m.getParameterTypes()).equals(List.of(CanPlayerSleepEvent.class))));
     }
 
     @Test
@@ -305,9 +315,11 @@ class TickAndBlockJobsTest {
         breakBlock(p, BlockPos.ZERO, s); // too worn for another spawner: the break is cancelled
         assertTrue(LEVEL.getBlockState(BlockPos.ZERO).is(Blocks.SPAWNER));
         assertEquals(201, pick.getDamageValue());
+        breakBlock(p, BlockPos.ZERO, Blocks.DIAMOND_ORE.defaultBlockState()); // an ore keeps its experience
+        assertTrue(LEVEL.droppedExperience.get(0).amount() >= 3);
         p.setItemSlot(MAINHAND, new ItemStack(Items.IRON_PICKAXE));
         assertEquals(List.of(Items.SPAWNER), breakBlock(p, BlockPos.ZERO, s));
-        assertTrue(LEVEL.droppedExperience.get(0).amount() >= 15);
+        assertTrue(LEVEL.droppedExperience.get(1).amount() >= 15);
     }
 
     static double breakSpeed(ServerPlayer p, boolean brk) {

@@ -25,9 +25,9 @@ public class ProjectileUtils {
 
         // Solve for angle using the ballistic trajectory formula
         double discriminant = v4 - g * (g * (x * x) + 2 * dy * v2);
-        if (discriminant < 0 || x == 0) {
+        if (discriminant < 0 || x == 0 || g == 0) {
             arrow.shoot(dx, dy, dz, velocity, inaccuracy);
-            return; // No valid trajectory, fallback to normal
+            return; // No valid ballistic trajectory, fallback to normal
         }
 
         // Compute firing angle

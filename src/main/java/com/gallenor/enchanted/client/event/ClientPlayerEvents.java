@@ -1,6 +1,5 @@
 package com.gallenor.enchanted.client.event;
 
-import com.gallenor.enchanted.common.enchants.InsomniaCurse;
 import com.gallenor.enchanted.common.registry.EnchantedEffects;
 
 import net.minecraft.client.Minecraft;
@@ -10,17 +9,10 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.CalculatePlayerTurnEvent;
 import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.ScreenEvent;
-import net.neoforged.neoforge.event.entity.player.CanPlayerSleepEvent;
 
 @EventBusSubscriber(modid = "enchanted", value = Dist.CLIENT)
 public class ClientPlayerEvents
 {
-    @SubscribeEvent
-    public static void canPlayerSleep(CanPlayerSleepEvent event)
-    {
-        InsomniaCurse.proc(event);
-    }
-
     @SubscribeEvent
     public static void onPlayerTurn(CalculatePlayerTurnEvent event)
     {

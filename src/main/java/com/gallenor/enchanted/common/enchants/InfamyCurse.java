@@ -19,6 +19,7 @@ public class InfamyCurse {
     public static class InfamyTargetPlayerGoal extends NearestAttackableTargetGoal<LivingEntity> {
         public InfamyTargetPlayerGoal(Mob mob) {
             super(mob, LivingEntity.class, true, false);
+            this.targetConditions.selector(e -> EnchantUtils.getLevel(EnchantedEnchants.INFAMY_CURSE, e) > 0);
         }
 
         @Override

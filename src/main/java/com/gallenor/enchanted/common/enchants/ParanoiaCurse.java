@@ -48,7 +48,7 @@ public class ParanoiaCurse {
     }
 
     public static void proc(Player player) {
-        if ((player.tickCount - lastPlayedTick) > minInterval) {
+        if ((player.tickCount - lastPlayedTick) > minInterval || player.tickCount < lastPlayedTick) {
             if (player.getRandom().nextFloat() <= (1F / 600F) && EnchantUtils.getLevel(EnchantedEnchants.PARANOIA_CURSE, player) > 0) {
                 playRandomSound(player);
                 lastPlayedTick = player.tickCount;

@@ -21,7 +21,7 @@ public class PhotosynthesisEnchant {
             if (player.level().canSeeSky(player.blockPosition().above())
                     && player.level().isDay()) {
                 FoodData foodData = player.getFoodData();
-                foodData.setFoodLevel(foodData.getFoodLevel() + 1);
+                foodData.setFoodLevel(Math.min(foodData.getFoodLevel() + 1, 20));
             }
         }
     }

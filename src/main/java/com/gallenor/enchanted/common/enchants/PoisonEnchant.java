@@ -17,7 +17,7 @@ public class PoisonEnchant {
             level = EnchantUtils.getLevel(EnchantedEnchants.POISON, shooter);
         }
 
-        if (level > 0 && !shooter.level().isClientSide()) {
+        if (level > 0 && !target.level().isClientSide()) {
             MobEffectInstance effectInstance = new MobEffectInstance(MobEffects.POISON, level * 80, level - 1);
             target.addEffect(effectInstance, shooter);
         }

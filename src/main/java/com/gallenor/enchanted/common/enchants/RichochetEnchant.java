@@ -21,7 +21,7 @@ public class RichochetEnchant {
     private static LivingEntity findBounceTarget(ServerLevel level, AbstractArrow arrow, LivingEntity shooter, LivingEntity currentVictim, Vec3 origin) {
         return level.getNearestEntity(
                 LivingEntity.class,
-                TargetingConditions.DEFAULT
+                TargetingConditions.forCombat()
                         .range(10D)
                         .selector(e -> e != shooter &&
                                 e.isAlive() &&

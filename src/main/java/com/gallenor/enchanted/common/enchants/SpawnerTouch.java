@@ -38,7 +38,7 @@ public class SpawnerTouch {
     }
 
     public static void modifyExperience(BlockDropsEvent event) {
-        if (EnchantUtils.getLevel(EnchantedEnchants.SPAWNER_TOUCH, event.getTool()) > 0) {
+        if (event.getState().is(Blocks.SPAWNER) && EnchantUtils.getLevel(EnchantedEnchants.SPAWNER_TOUCH, event.getTool()) > 0) {
             event.setDroppedExperience(0);
         }
     }

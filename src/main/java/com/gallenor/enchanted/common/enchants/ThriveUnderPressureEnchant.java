@@ -10,6 +10,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
+import net.minecraft.world.entity.monster.Enemy;
 
 // While surrounded by at least 4 enemies within 5 blocks, you take 50% less damage.
 public class ThriveUnderPressureEnchant {
@@ -28,7 +29,7 @@ public class ThriveUnderPressureEnchant {
                         .selector(e -> {
                             if (e == livingEntity) return false;
                             if (EnchantUtils.isAlly(e, livingEntity)) return false;
-                            return e.canBeSeenAsEnemy() || (e instanceof Mob mob && mob.getTarget() == livingEntity);
+                            return e instanceof Enemy || (e instanceof Mob mob && mob.getTarget() == livingEntity);
                         }),
                 livingEntity, livingEntity.getBoundingBox().inflate(5)
         );

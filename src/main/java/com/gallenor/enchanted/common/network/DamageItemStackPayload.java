@@ -28,7 +28,9 @@ public record DamageItemStackPayload(EquipmentSlot slot, int amount) implements 
     public static void handle(DamageItemStackPayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
             Player player = context.player();
-            player.getItemBySlot(payload.slot()).hurtAndBreak(payload.amount(), player, payload.slot());
+            if (payload.amount() > 0) {
+                player.getItemBySlot(payload.slot()).hurtAndBreak(payload.amount(), player, payload.slot());
+            }
         });
     }
 }

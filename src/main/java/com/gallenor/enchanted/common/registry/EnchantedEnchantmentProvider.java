@@ -136,7 +136,7 @@ public class EnchantedEnchantmentProvider extends DatapackBuiltinEntriesProvider
                 Enchantment.definition(items.getOrThrow(ItemTags.FOOT_ARMOR_ENCHANTABLE), 2, 3, Enchantment.dynamicCost(10, 10), Enchantment.dynamicCost(25, 10), 4, EquipmentSlotGroup.FEET))
                     .exclusiveWith(HolderSet.direct(enchantments.getOrThrow(EnchantedEnchants.MOON_WALKER)))
                     .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.SUN_WALKER, Attributes.GRAVITY, LevelBasedValue.perLevel(0.33333334f), AttributeModifier.Operation.ADD_MULTIPLIED_BASE))
-                    .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.SUN_WALKER, Attributes.KNOCKBACK_RESISTANCE, LevelBasedValue.perLevel(0.33333334f), AttributeModifier.Operation.ADD_MULTIPLIED_BASE))
+                    .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.SUN_WALKER, Attributes.KNOCKBACK_RESISTANCE, LevelBasedValue.perLevel(0.33333334f), AttributeModifier.Operation.ADD_VALUE))
         );
 
         //BOW
@@ -148,7 +148,7 @@ public class EnchantedEnchantmentProvider extends DatapackBuiltinEntriesProvider
                 Enchantment.definition(items.getOrThrow(EnchantedItemTagsProvider.BOWS_AND_CROSSBOWS), 2, 3, Enchantment.dynamicCost(10, 10), Enchantment.dynamicCost(25, 10), 4, EquipmentSlotGroup.HAND))
                 .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.BUSTER, GLAttributes.ARROW_DAMAGE, LevelBasedValue.perLevel(0.2f), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL))
                 .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.BUSTER, GLAttributes.ARROW_GRAVITY, LevelBasedValue.perLevel(0.25f, 0.5f), AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL))
-                .exclusiveWith(HolderSet.direct(enchantments.getOrThrow(EnchantedEnchants.BUSTER)))
+                .exclusiveWith(HolderSet.direct(enchantments.getOrThrow(EnchantedEnchants.BALLISTIC)))
         );
         register(context, EnchantedEnchants.BALLISTIC, Enchantment.enchantment(
                 Enchantment.definition(items.getOrThrow(EnchantedItemTagsProvider.BOWS_AND_CROSSBOWS), 2, 3, Enchantment.dynamicCost(10, 10), Enchantment.dynamicCost(25, 10), 4, EquipmentSlotGroup.HAND))
@@ -356,7 +356,7 @@ public class EnchantedEnchantmentProvider extends DatapackBuiltinEntriesProvider
                 .withEffect(EnchantmentEffectComponents.ATTRIBUTES, getEffect(EnchantedEnchants.REPUTABLE, GLAttributes.VILLAGER_REPUTATION, LevelBasedValue.perLevel(75), AttributeModifier.Operation.ADD_VALUE))
         );
         register(context, EnchantedEnchants.RESTORATION, Enchantment.enchantment(Enchantment.definition(items.getOrThrow(ItemTags.DURABILITY_ENCHANTABLE), 1, 3, Enchantment.constantCost(25), Enchantment.constantCost(50), 8, EquipmentSlotGroup.ANY))
-                .withEffect(EnchantmentEffectComponents.ITEM_DAMAGE, new AddValue(LevelBasedValue.perLevel(1)))
+                .withEffect(EnchantmentEffectComponents.ITEM_DAMAGE, new AddValue(LevelBasedValue.perLevel(-1)))
         );
 
         register(context, EnchantedEnchants.MISFORTUNE_CURSE, Enchantment.enchantment(Enchantment.definition(items.getOrThrow(ItemTags.DURABILITY_ENCHANTABLE), 1, 1, Enchantment.constantCost(25), Enchantment.constantCost(50), 8, EquipmentSlotGroup.ANY))

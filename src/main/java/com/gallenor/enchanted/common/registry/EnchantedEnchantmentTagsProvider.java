@@ -2,6 +2,7 @@ package com.gallenor.enchanted.common.registry;
 
 import com.gallenor.enchanted.common.Enchanted;
 
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
@@ -66,13 +67,6 @@ public class EnchantedEnchantmentTagsProvider extends EnchantmentTagsProvider {
         var tradeableBuilder = tag(EnchantmentTags.TRADEABLE);
         var randomLootBuilder = tag(EnchantmentTags.ON_RANDOM_LOOT);
 
-        for (var enchant: standardEnchants) {
-            tableBuilder.add(enchant);
-            lootBuilder.add(enchant);
-            tradeableBuilder.add(enchant);
-            randomLootBuilder.add(enchant);
-        }
-
         ResourceKey<Enchantment>[] treasureEnchants = new ResourceKey[]{
                 EnchantedEnchants.GRAVITY_PULSE, EnchantedEnchants.GRAVITY, EnchantedEnchants.POISON_CLOUD, EnchantedEnchants.PAIN_CYCLE, EnchantedEnchants.CRUSHING,
                 EnchantedEnchants.LAVA_WALKER, EnchantedEnchants.BEHEADING, EnchantedEnchants.RADIANCE, EnchantedEnchants.OVERCHARGE, EnchantedEnchants.SPREADSHOT, EnchantedEnchants.NOURISHMENT,
@@ -81,6 +75,14 @@ public class EnchantedEnchantmentTagsProvider extends EnchantmentTagsProvider {
                 EnchantedEnchants.DWARFISM_CURSE, EnchantedEnchants.PROPULSION, EnchantedEnchants.RESTORATION, EnchantedEnchants.GAIAS_BLESSING, EnchantedEnchants.GIGANTISM_CURSE,
                 EnchantedEnchants.RECKLESS
         };
+
+        for (var enchant: standardEnchants) {
+            if (Arrays.asList(treasureEnchants).contains(enchant)) continue;
+            tableBuilder.add(enchant);
+            lootBuilder.add(enchant);
+            tradeableBuilder.add(enchant);
+            randomLootBuilder.add(enchant);
+        }
 
         var treasureBuilder = tag(EnchantmentTags.TREASURE);
         for (var treasureEnchant: treasureEnchants) {

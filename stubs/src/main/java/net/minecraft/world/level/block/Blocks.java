@@ -19,12 +19,14 @@ public class Blocks {
     public static final Block WATER = register("water", Properties.of().noCollission());
     public static final Block SPAWNER = register("spawner", Properties.of().requiresCorrectToolForDrops().noLootTable());
     public static final Block COBBLESTONE = register("cobblestone", Properties.of().requiresCorrectToolForDrops());
+    public static final Block DIAMOND_ORE = register("diamond_ore", Properties.of().requiresCorrectToolForDrops());
     public static final Block FARMLAND = register("farmland", Properties.of());
     public static final Block WHEAT = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace("wheat"), new CropBlock(Properties.of().noCollission()));
     public static final Block BIG_DRIPLEAF = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace("big_dripleaf"), new BigDripleafBlock(Properties.of()));
 
     static {
-        BuiltInRegistries.BLOCK.bindTags(Map.of(BlockTags.MINEABLE_WITH_PICKAXE, List.<Holder<Block>>of(OBSIDIAN.builtInRegistryHolder(), SPAWNER.builtInRegistryHolder(), COBBLESTONE.builtInRegistryHolder())));
+        BuiltInRegistries.BLOCK.bindTags(Map.of(BlockTags.MINEABLE_WITH_PICKAXE, List.<Holder<Block>>of(OBSIDIAN.builtInRegistryHolder(), SPAWNER.builtInRegistryHolder(), COBBLESTONE.builtInRegistryHolder(),
+                DIAMOND_ORE.builtInRegistryHolder())));
     }
 
     private static Block register(String name, Properties properties) {

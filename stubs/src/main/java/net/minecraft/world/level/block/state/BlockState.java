@@ -44,6 +44,7 @@ public class BlockState {
     }
 
     public int getExpDrop(LevelAccessor level, BlockPos pos, BlockEntity blockEntity, Entity breaker, ItemStack tool) {
-        return this.owner == Blocks.SPAWNER ? 15 + level.getRandom().nextInt(15) + level.getRandom().nextInt(15) : 0;
+        return this.owner == Blocks.SPAWNER ? 15 + level.getRandom().nextInt(15) + level.getRandom().nextInt(15)
+            : this.owner == Blocks.DIAMOND_ORE ? 3 + level.getRandom().nextInt(5) : 0;
     }
 }
