@@ -16,7 +16,7 @@ public class AltruisticEnchant {
             float healing = damageTaken * ratio;
 
             victim.level()
-                    .getNearbyEntities(LivingEntity.class, TargetingConditions.forCombat().range(3.0d).selector((e) -> EnchantUtils.isAlly(victim, e)), victim, victim.getBoundingBox().inflate(3.0d))
+                    .getNearbyEntities(LivingEntity.class, TargetingConditions.forNonCombat().range(3.0d).selector((e) -> EnchantUtils.isAlly(victim, e)), victim, victim.getBoundingBox().inflate(3.0d))
                     .forEach((target) -> target.heal(healing));
         }
     }
