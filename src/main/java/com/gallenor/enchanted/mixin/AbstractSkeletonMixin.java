@@ -23,7 +23,7 @@ public class AbstractSkeletonMixin {
 
     @Inject(method = "performRangedAttack", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"),
                 locals = LocalCapture.CAPTURE_FAILSOFT)
-    private void enchanted$markSkeletonExplosiveArrows(LivingEntity target, float distanceFactor, CallbackInfo ci, ItemStack itemstack, ItemStack itemstack1, AbstractArrow arrow) {
+    private void enchanted$markSkeletonExplosiveArrows(LivingEntity target, float distanceFactor, CallbackInfo ci, ItemStack weapon, ItemStack ammo, AbstractArrow arrow) {
         AbstractSkeleton skeleton = (AbstractSkeleton) (Object) this;
 
         // Only run this logic on the server
@@ -31,14 +31,14 @@ public class AbstractSkeletonMixin {
 
         HolderLookup.RegistryLookup<Enchantment> lookup = skeleton.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
         Holder<Enchantment> enchHolder = lookup.getOrThrow(EnchantedEnchants.FUSE_SHOT);
-        int shotLevel = itemstack.getEnchantmentLevel(enchHolder);
+        int shotLevel = weapon.getEnchantmentLevel(enchHolder);
 
         if (shotLevel > 0) {
             // Count shots and reset once the level-dependent interval is reached
             int current = skeleton.getData(EnchantedAttachments.SHOT_COUNTER);
             int next = current + 1;
-            int target2 = 6 - shotLevel;
-            if (next >= target2) {
+            int targetInterval = 6 - shotLevel;
+            if (next >= targetInterval) {
                 skeleton.setData(EnchantedAttachments.SHOT_COUNTER, 0);
             } else {
                 skeleton.setData(EnchantedAttachments.SHOT_COUNTER, next);

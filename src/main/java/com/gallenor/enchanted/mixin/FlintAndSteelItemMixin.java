@@ -52,9 +52,9 @@ public abstract class FlintAndSteelItemMixin extends Item {
             int durationCharged = this.getUseDuration(stack, entity) - timeCharged;
             if (durationCharged < 2) return;
 
-            int level2 = IgnitionEnchant.enchantLevel(stack);
-            if (IgnitionEnchant.canThrowTnt(player, player.getUsedItemHand(), level2)) {
-                 IgnitionEnchant.throwTnt(player, level, stack, player.getUsedItemHand(), durationCharged, level2);
+            int enchantLevel = IgnitionEnchant.enchantLevel(stack);
+            if (IgnitionEnchant.canThrowTnt(player, player.getUsedItemHand(), enchantLevel)) {
+                 IgnitionEnchant.throwTnt(player, level, stack, player.getUsedItemHand(), durationCharged, enchantLevel);
             }
         }
     }

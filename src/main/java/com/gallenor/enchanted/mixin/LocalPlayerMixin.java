@@ -31,7 +31,7 @@ public abstract class LocalPlayerMixin {
         boolean vanillaCanSwim = original.call(instance);
         if (!vanillaCanSwim) return false;
 
-        boolean shouldNotCancel = SinkingCurse.shouldStopJumpOrSwimInFluid(instance);
-        return !shouldNotCancel;
+        boolean shouldStopSwimming = SinkingCurse.shouldStopJumpOrSwimInFluid(instance);
+        return !shouldStopSwimming;
     }
 }

@@ -8,8 +8,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class ProjectileUtils {
 
-    public static void shootAtEntity(LivingEntity shooter, Entity target, Projectile arrow, float velocity, float inaccuracy) {
-        Vec3 startPos = arrow.position();
+    public static void shootAtEntity(LivingEntity shooter, Entity target, Projectile projectile, float velocity, float inaccuracy) {
+        Vec3 startPos = projectile.position();
         Vec3 targetPos = new Vec3(target.getX(), target.getY(0.5), target.getZ());
 
         // Horizontal and vertical distances
@@ -19,14 +19,14 @@ public class ProjectileUtils {
         double x = Math.sqrt(dx * dx + dz * dz);
 
         // Compute trajectory
-        double g = arrow.getGravity();
+        double g = projectile.getGravity();
         double v2 = (double) velocity * velocity;
         double v4 = v2 * v2;
 
         // Solve for angle using the ballistic trajectory formula
         double discriminant = v4 - g * (g * (x * x) + 2 * dy * v2);
         if (discriminant < 0 || x == 0 || g == 0) {
-            arrow.shoot(dx, dy, dz, velocity, inaccuracy);
+            projectile.shoot(dx, dy, dz, velocity, inaccuracy);
             return; // No valid ballistic trajectory, fallback to normal
         }
 
@@ -52,13 +52,13 @@ public class ProjectileUtils {
         }
 
         // Set projectile motion
-        arrow.setDeltaMovement(finalMotion);
+        projectile.setDeltaMovement(finalMotion);
 
         // Adjust rotation for proper visuals
         double horizontalDistance = finalMotion.horizontalDistance();
-        arrow.setYRot((float) (Mth.atan2(finalMotion.x, finalMotion.z) * (180F / Math.PI)));
-        arrow.setXRot((float) (Mth.atan2(finalMotion.y, horizontalDistance) * (180F / Math.PI)));
-        arrow.yRotO = arrow.getYRot();
-        arrow.xRotO = arrow.getXRot();
+        projectile.setYRot((float) (Mth.atan2(finalMotion.x, finalMotion.z) * (180F / Math.PI)));
+        projectile.setXRot((float) (Mth.atan2(finalMotion.y, horizontalDistance) * (180F / Math.PI)));
+        projectile.yRotO = projectile.getYRot();
+        projectile.xRotO = projectile.getXRot();
     }
 }

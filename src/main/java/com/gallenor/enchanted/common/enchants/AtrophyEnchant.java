@@ -20,8 +20,8 @@ public class AtrophyEnchant {
         }
 
         if (enchantLevel > 0 && !target.level().isClientSide) {
-            MobEffectInstance poisonEffect = new MobEffectInstance(MobEffects.WITHER, (enchantLevel * 80), enchantLevel - 1);
-            target.addEffect(poisonEffect, owner);
+            MobEffectInstance witherEffect = new MobEffectInstance(MobEffects.WITHER, (enchantLevel * 80), enchantLevel - 1);
+            target.addEffect(witherEffect, owner);
         }
     }
 }

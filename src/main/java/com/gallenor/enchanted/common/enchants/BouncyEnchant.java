@@ -48,10 +48,10 @@ public class BouncyEnchant {
     }
 
     private static void actuallyBounce(Entity entity, int enchantLevel) {
-        Vec3 vec3 = entity.getDeltaMovement();
-        if (vec3.y < 0.0D) {
-            double d0 = entity instanceof LivingEntity ? Mth.clamp(enchantLevel * 0.25f, 0.0f, 1.0f) : 0.8D;
-            entity.setDeltaMovement(vec3.x, -vec3.y * d0, vec3.z);
+        Vec3 motion = entity.getDeltaMovement();
+        if (motion.y < 0.0D) {
+            double bounceFactor = entity instanceof LivingEntity ? Mth.clamp(enchantLevel * 0.25f, 0.0f, 1.0f) : 0.8D;
+            entity.setDeltaMovement(motion.x, -motion.y * bounceFactor, motion.z);
         }
     }
 }

@@ -46,7 +46,7 @@ public class IgnitionEnchant {
 
 	public static boolean canThrowTnt(Player player, InteractionHand flintHand, int enchantLevel) {
 		InteractionHand other = EnchantUtils.getOtherHand(flintHand);
-		boolean first = player.isCreative() || (player.getItemInHand(other).is(Items.TNT) && player.getItemInHand(other).getCount() > 0);
-		return first && enchantLevel > 0;
+		boolean hasTnt = player.isCreative() || (player.getItemInHand(other).is(Items.TNT) && player.getItemInHand(other).getCount() > 0);
+		return hasTnt && enchantLevel > 0;
 	}
 }

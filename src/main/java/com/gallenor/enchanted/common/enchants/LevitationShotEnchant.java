@@ -12,9 +12,9 @@ import net.minecraft.world.item.ItemStack;
 public class LevitationShotEnchant {
 
     public static void addEffect(Projectile projectile, ItemStack bow) {
-        int levitationShot = EnchantUtils.getLevel(EnchantedEnchants.LEVITATION_SHOT, bow);
-        if (levitationShot > 0 && projectile instanceof Arrow arrow) {
-            arrow.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 20, levitationShot - 1));
+        int enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.LEVITATION_SHOT, bow);
+        if (enchantLevel > 0 && projectile instanceof Arrow arrow) {
+            arrow.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 20, enchantLevel - 1));
         }
     }
 

@@ -14,12 +14,12 @@ import net.minecraft.world.phys.AABB;
 
 public class PredatorEnchant implements IDynamicAttributeModifier {
 
-    public double modify(LivingEntity entity, AttributeInstance attributeInstance, double v) {
+    public double modify(LivingEntity entity, AttributeInstance attributeInstance, double value) {
         if (attributeInstance.getAttribute() == Attributes.MOVEMENT_SPEED) {
             if (hasNearbyPrey(entity))
-                return v * 1.5;
+                return value * 1.5;
         }
-        return v;
+        return value;
     }
 
     public static boolean hasNearbyPrey(LivingEntity entity) {

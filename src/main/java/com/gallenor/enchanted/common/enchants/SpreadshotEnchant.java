@@ -28,10 +28,10 @@ public class SpreadshotEnchant {
                     continue;
 
                 List<ItemStack> arrows = BowItem.draw(bow, arrow, player);
-                if (player.level() instanceof ServerLevel serverlevel) {
+                if (player.level() instanceof ServerLevel serverLevel) {
                     if (!arrows.isEmpty() && bow.getItem() instanceof BowItem bowItem) {
-                        bowItem.shoot(serverlevel, player, player.getUsedItemHand(), bow, arrows, power * 3.0F, 5.0F, power == 1.0F, null);
-                        serverlevel.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ARROW_SHOOT, SoundSource.PLAYERS, 1.0F, 1.0F / (serverlevel.getRandom().nextFloat() * 0.4F + 1.2F) + power * 0.5F);
+                        bowItem.shoot(serverLevel, player, player.getUsedItemHand(), bow, arrows, power * 3.0F, 5.0F, power == 1.0F, null);
+                        serverLevel.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ARROW_SHOOT, SoundSource.PLAYERS, 1.0F, 1.0F / (serverLevel.getRandom().nextFloat() * 0.4F + 1.2F) + power * 0.5F);
                         player.awardStat(Stats.ITEM_USED.get(bowItem));
                     }
                 }

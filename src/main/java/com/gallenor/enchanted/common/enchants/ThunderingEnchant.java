@@ -15,14 +15,14 @@ public class ThunderingEnchant {
         int enchantLevel = EnchantUtils.getLevel(EnchantedEnchants.THUNDERING, attacker.getWeaponItem());
         if (enchantLevel > 0 && attacker.getRandom().nextIntBetweenInclusive(1, 100) <= 30) {
             // 30% chance to strike lightning
-            LightningBolt lightningbolt = new LightningBolt(EntityType.LIGHTNING_BOLT, attacker.level());
+            LightningBolt lightningBolt = new LightningBolt(EntityType.LIGHTNING_BOLT, attacker.level());
             if (attacker instanceof ServerPlayer player) {
-                lightningbolt.setCause(player);
+                lightningBolt.setCause(player);
             }
-            lightningbolt.setDamage(3 * enchantLevel);
-            lightningbolt.getPersistentData().putBoolean("no_fire", true);
-            lightningbolt.setPos(victim.getPosition(0));
-            attacker.level().addFreshEntity(lightningbolt);
+            lightningBolt.setDamage(3 * enchantLevel);
+            lightningBolt.getPersistentData().putBoolean("no_fire", true);
+            lightningBolt.setPos(victim.getPosition(0));
+            attacker.level().addFreshEntity(lightningBolt);
         }
     }
 
