@@ -50,7 +50,7 @@ public class PoisonCloudParticle extends FlatParticle
     {
         super.tick();
 
-        float progress = (float) this.age / (float) this.lifetime;
+        float progress = (float) this.age / this.lifetime;
         progress = Math.clamp(progress, 0.0F, 1.0F);
 
         float easedAlpha = 4.0F * progress * (1.0F - progress);

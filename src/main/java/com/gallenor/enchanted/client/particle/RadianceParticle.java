@@ -65,7 +65,7 @@ public class RadianceParticle extends FlatParticle
             }
         }
 
-        float progress = (float) this.age / (float) this.lifetime;
+        float progress = (float) this.age / this.lifetime;
         this.quadSize = this.finalSize * progress;
         this.setAlpha(1.0F - progress);
     }

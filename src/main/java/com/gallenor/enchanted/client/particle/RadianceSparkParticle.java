@@ -28,7 +28,7 @@ public class RadianceSparkParticle extends FlatParticle
     {
         super.tick();
 
-        float progress = (float) this.age / (float) this.lifetime;
+        float progress = (float) this.age / this.lifetime;
         this.setAlpha(1.0F - progress);
     }
 

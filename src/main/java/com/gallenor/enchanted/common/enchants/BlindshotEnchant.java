@@ -38,7 +38,7 @@ public class BlindshotEnchant {
                 int currentSubTick = mc.player.tickCount % mod;
 
                 float totalSubProgress = currentSubTick + partialTick;
-                partialTick = totalSubProgress / (float) mod;
+                partialTick = totalSubProgress / mod;
             }
 
             float progress = Mth.clamp((ticksUsing + partialTick) / maxLerpTicks, 0.0F, 1.0F);

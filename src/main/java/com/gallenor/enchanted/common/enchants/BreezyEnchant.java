@@ -6,7 +6,6 @@ import com.gallenor.enchanted.util.EnchantUtils;
 import java.util.Optional;
 import java.util.function.Function;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.sounds.SoundEvents;
@@ -51,7 +50,7 @@ public class BreezyEnchant {
                     Level.ExplosionInteraction.TRIGGER,
                     ParticleTypes.GUST_EMITTER_SMALL,
                     ParticleTypes.GUST_EMITTER_LARGE,
-                    (Holder) SoundEvents.WIND_CHARGE_BURST
+                    SoundEvents.WIND_CHARGE_BURST
             );
             discard();
         }

@@ -4,7 +4,6 @@ import com.gallenor.enchanted.common.misc.ExplodingEnchantCalculator;
 import com.gallenor.enchanted.common.registry.EnchantedEnchants;
 import com.gallenor.enchanted.util.EnchantUtils;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
@@ -34,7 +33,7 @@ public class ExplodingEnchant {
                 Level.ExplosionInteraction.NONE,
                 ParticleTypes.EXPLOSION,
                 ParticleTypes.FLASH,
-                (Holder) SoundEvents.GENERIC_EXPLODE
+                SoundEvents.GENERIC_EXPLODE
         );
     }
 }

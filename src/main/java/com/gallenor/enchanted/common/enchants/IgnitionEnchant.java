@@ -25,7 +25,7 @@ public class IgnitionEnchant {
 
 			PrimedTnt tnt = new PrimedTnt(level, spawnPos.x, spawnPos.y, spawnPos.z, player);
 
-			double velocityMultiplier = (0.5f * ((float) durationCharged / 20)) + ((double) enchantLevel * 0.3);
+			double velocityMultiplier = (0.5f * ((float) durationCharged / 20)) + (enchantLevel * 0.3);
 			tnt.setDeltaMovement(lookVec.scale(velocityMultiplier));
 
 			serverLevel.addFreshEntity(tnt);

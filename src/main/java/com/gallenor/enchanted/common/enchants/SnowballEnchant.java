@@ -80,7 +80,7 @@ public class SnowballEnchant {
         // rather than swinging it up and down wildly.
         return new Vec3(
             radius * Math.cos(thetaRadians),
-            (double)livingEntity.getBbHeight() / 2.0F + Math.sin(livingEntity.tickCount * 0.1) * 0.05,
+            livingEntity.getBbHeight() / 2.0F + Math.sin(livingEntity.tickCount * 0.1) * 0.05,
             radius * Math.sin(thetaRadians)
         );
     }
