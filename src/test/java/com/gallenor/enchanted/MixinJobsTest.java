@@ -42,6 +42,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.BigDripleafBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Tilt;
@@ -112,7 +113,7 @@ class MixinJobsTest {
     static Tilt tilt(LivingEntity e) {
         BlockPos pos = new BlockPos(70, 0, 0);
         BlockState leaf = Blocks.BIG_DRIPLEAF.defaultBlockState();
-        LEVEL.setBlock(pos, leaf, 3);
+        LEVEL.setBlock(pos, leaf, Block.UPDATE_ALL);
         e.setOnGround(true);
         leaf.entityInside(LEVEL, pos, e);
         return LEVEL.getBlockState(pos).getValue(BigDripleafBlock.TILT);
@@ -144,12 +145,12 @@ class MixinJobsTest {
         helmet.enchant(EnchantUtils.holderFromKey(NYCTALOPIA_CURSE), 1);
         MC.player.setItemSlot(HEAD, helmet);
         BlockPos roof = MC.player.blockPosition().offset(0, 5, 0);
-        GAME.clientLevel().setBlock(roof, Blocks.OBSIDIAN.defaultBlockState(), 3);
+        GAME.clientLevel().setBlock(roof, Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
         LightTexture light = new LightTexture(MC);
         for (int i = 0; i < 10; i++) { // in the dark: 15 -> 14
             MC.tick();
         }
-        GAME.clientLevel().setBlock(roof, Blocks.AIR.defaultBlockState(), 3);
+        GAME.clientLevel().setBlock(roof, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         light.updateLightTexture(0);
         assertEquals(1 / 15F, light.nightVision, 1e-4);
         assertEquals(0.2F, light.darknessScale, 1e-6);
@@ -171,7 +172,7 @@ class MixinJobsTest {
 
     @Test
     void unathleticismAndSinking() {
-        GAME.clientLevel().setBlock(new BlockPos(50, 1, 0), Blocks.WATER.defaultBlockState(), 3);
+        GAME.clientLevel().setBlock(new BlockPos(50, 1, 0), Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         LocalPlayer plain = walk(LEGS, new ItemStack(IRON_LEGGINGS));
         assertTrue(plain.isSprinting() && plain.isSwimming());
         assertFalse(walk(LEGS, ench(IRON_LEGGINGS, UNATHLETICISM_CURSE)).isSprinting());
@@ -318,7 +319,7 @@ class MixinJobsTest {
     }
 
     static boolean lands(ItemStack bow) {
-        LEVEL.setBlock(new BlockPos(99, 64, 2), Blocks.OBSIDIAN.defaultBlockState(), 3);
+        LEVEL.setBlock(new BlockPos(99, 64, 2), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
         AbstractArrow a = arrow(bow, false);
         a.setPos(99.5, 64.5, 0.5);
         LEVEL.addFreshEntity(a);

@@ -29,6 +29,7 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -86,7 +87,7 @@ class TickAndBlockJobsTest {
 
     /** Sets the block and has the player break it as the game does; gives the items lying in the level afterwards. */
     static List<Item> breakBlock(ServerPlayer p, BlockPos pos, BlockState state) {
-        LEVEL.setBlock(pos, state, 3);
+        LEVEL.setBlock(pos, state, Block.UPDATE_ALL);
         p.gameMode.destroyBlock(pos);
         return LEVEL.getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().getItem()).toList();
     }
@@ -144,10 +145,10 @@ class TickAndBlockJobsTest {
         Player p = player(X, 64, 0);
         p.setItemSlot(HEAD, enchanted(Items.IRON_HELMET, PHOTOSYNTHESIS, 1));
         p.getFoodData().setFoodLevel(19);
-        LEVEL.setBlock(p.blockPosition().offset(0, 3, 0), OBS, 3);
+        LEVEL.setBlock(p.blockPosition().offset(0, 3, 0), OBS, Block.UPDATE_ALL);
         at(p, 200);
         assertEquals(19, p.getFoodData().getFoodLevel());
-        LEVEL.setBlock(p.blockPosition().offset(0, 3, 0), Blocks.AIR.defaultBlockState(), 3);
+        LEVEL.setBlock(p.blockPosition().offset(0, 3, 0), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         at(p, 400);
         assertEquals(20, p.getFoodData().getFoodLevel());
         at(p, 600);
@@ -195,7 +196,7 @@ class TickAndBlockJobsTest {
         w.setPos(X, 64, 100);
         BlockPos c = w.blockPosition();
         for (int i = 0; i < 25; i++) {
-            LEVEL.setBlock(c.offset(i % 5 - 2, 0, i / 5 - 2), crop(0), 3);
+            LEVEL.setBlock(c.offset(i % 5 - 2, 0, i / 5 - 2), crop(0), Block.UPDATE_ALL);
         }
         LEVEL.random.setSeed(1);
         at(w, 20);
@@ -356,9 +357,9 @@ class TickAndBlockJobsTest {
         pick.enchant(EnchantUtils.holderFromKey(SMELTING_TOUCH), 1);
         p.setItemSlot(MAINHAND, pick);
         BlockPos c = new BlockPos(X, 80, 200);
-        LEVEL.setBlock(c.above(), COBBLE, 3);
-        LEVEL.setBlock(c.below(), Blocks.SLIME_BLOCK.defaultBlockState(), 3);
-        LEVEL.setBlock(c.offset(0, 2, 0), OBS, 3);
+        LEVEL.setBlock(c.above(), COBBLE, Block.UPDATE_ALL);
+        LEVEL.setBlock(c.below(), Blocks.SLIME_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
+        LEVEL.setBlock(c.offset(0, 2, 0), OBS, Block.UPDATE_ALL);
         assertEquals(List.of(Items.STONE, Items.STONE), breakBlock(p, c, COBBLE));
         assertTrue(LEVEL.getBlockState(c).isAir() && LEVEL.getBlockState(c.above()).isAir());
         assertTrue(LEVEL.getBlockState(c.below()).is(Blocks.SLIME_BLOCK));
@@ -372,9 +373,9 @@ class TickAndBlockJobsTest {
         ItemStack hoe = enchanted(Items.IRON_HOE, HARVESTING, 2);
         p.setItemSlot(MAINHAND, hoe);
         BlockPos c = new BlockPos(X, 64, 300);
-        LEVEL.setBlock(c, crop(7), 3);
-        LEVEL.setBlock(c.offset(2, 0, 2), crop(7), 3);
-        LEVEL.setBlock(c.offset(3, 0, 0), crop(7), 3);
+        LEVEL.setBlock(c, crop(7), Block.UPDATE_ALL);
+        LEVEL.setBlock(c.offset(2, 0, 2), crop(7), Block.UPDATE_ALL);
+        LEVEL.setBlock(c.offset(3, 0, 0), crop(7), Block.UPDATE_ALL);
         GAME.post(new PlayerInteractEvent.RightClickBlock(p, InteractionHand.MAIN_HAND, c));
         assertEquals(0, age(c) + age(c.offset(2, 0, 2)));
         assertEquals(7, age(c.offset(3, 0, 0)));
@@ -398,8 +399,8 @@ class TickAndBlockJobsTest {
         double v = w.getAttributeValue(Attributes.MOVEMENT_SPEED);
         prey.setHealth(4.9F);
         assertEquals(v * 1.5, w.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
-        LEVEL.setBlock(new BlockPos(X + 2, 65, 0), OBS, 3); // a wall at eye height
+        LEVEL.setBlock(new BlockPos(X + 2, 65, 0), OBS, Block.UPDATE_ALL); // a wall at eye height
         assertEquals(v, w.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
-        LEVEL.setBlock(new BlockPos(X + 2, 65, 0), Blocks.AIR.defaultBlockState(), 3);
+        LEVEL.setBlock(new BlockPos(X + 2, 65, 0), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
 }

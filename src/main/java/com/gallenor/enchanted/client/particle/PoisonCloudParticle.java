@@ -7,6 +7,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.renderer.LightTexture;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -62,7 +63,7 @@ public class PoisonCloudParticle extends FlatParticle
     @Override
     protected int getLightColor(float pPartialTick)
     {
-        return 15728880;
+        return LightTexture.FULL_BRIGHT;
     }
 
     public static class Provider implements ParticleProvider<FlatParticleOption>

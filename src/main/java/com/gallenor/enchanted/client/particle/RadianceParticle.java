@@ -8,6 +8,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.util.Mth;
 
 import org.jetbrains.annotations.Nullable;
@@ -73,7 +74,7 @@ public class RadianceParticle extends FlatParticle
     @Override
     protected int getLightColor(float pPartialTick)
     {
-        return 15728880;
+        return LightTexture.FULL_BRIGHT;
     }
 
     public static class Provider implements ParticleProvider<FlatParticleOption>

@@ -56,15 +56,15 @@ public class GaiasBlessingEnchant {
 									int currentAge = topState.getValue(CactusBlock.AGE);
 
 									if (CommonHooks.canCropGrow(serverLevel, spaceAbove, topState, true)) {
-										int ageLeft = 15 - currentAge;
+										int ageLeft = BlockStateProperties.MAX_AGE_15 - currentAge;
 
 										if (ageLeft == 0) {
 											serverLevel.setBlockAndUpdate(spaceAbove, plantBlock.defaultBlockState());
 											BlockState resetState = topState.setValue(BlockStateProperties.AGE_15, 0);
-											serverLevel.setBlock(topPos, resetState, 4);
+											serverLevel.setBlock(topPos, resetState, Block.UPDATE_INVISIBLE);
 											serverLevel.neighborChanged(resetState, spaceAbove, plantBlock, topPos, false);
 										} else {
-											serverLevel.setBlock(topPos, topState.setValue(BlockStateProperties.AGE_15, currentAge + ageLeft), 4);
+											serverLevel.setBlock(topPos, topState.setValue(BlockStateProperties.AGE_15, currentAge + ageLeft), Block.UPDATE_INVISIBLE);
 										}
 
 										CommonHooks.fireCropGrowPost(serverLevel, topPos, topState);

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BonemealableBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class GreenThumbEnchant {
@@ -33,7 +34,7 @@ public class GreenThumbEnchant {
 						} else {
 							entity.swing(hand);
 						}
-						level.levelEvent(1505, pos, 5);
+						level.levelEvent(LevelEvent.PARTICLES_AND_SOUND_PLANT_GROWTH, pos, 5);
 					}
 				}
 			}

@@ -74,7 +74,7 @@ public class HarvestingEnchant {
 				drops.forEach(stack -> Block.popResource(level, pos, stack));
 			}
 
-			level.setBlock(pos, crop.getStateForAge(0), 3);
+			level.setBlock(pos, crop.getStateForAge(0), Block.UPDATE_ALL);
 
 			return true;
 		}

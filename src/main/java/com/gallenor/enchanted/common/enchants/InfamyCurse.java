@@ -67,7 +67,7 @@ public class InfamyCurse {
                 if (hurt) {
                     float knockback = getKnockback(this.mob, target, damageSource);
                     if (knockback > 0.0F && target instanceof LivingEntity livingEntity) {
-                        livingEntity.knockback(knockback * 0.5F, Mth.sin(this.mob.getYRot() * ((float) Math.PI / 180F)), -Mth.cos(this.mob.getYRot() * ((float) Math.PI / 180F)));
+                        livingEntity.knockback(knockback * 0.5F, Mth.sin(this.mob.getYRot() * Mth.DEG_TO_RAD), -Mth.cos(this.mob.getYRot() * Mth.DEG_TO_RAD));
                         this.mob.setDeltaMovement(this.mob.getDeltaMovement().multiply(0.6D, 1.0D, 0.6D));
                     }
                     if (this.mob.level() instanceof ServerLevel serverLevel) {

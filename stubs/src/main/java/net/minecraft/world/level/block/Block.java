@@ -23,6 +23,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_ALL = 3;
+    public static final int UPDATE_INVISIBLE = 4;
     private BlockState defaultBlockState = new BlockState(this, Map.of());
 
     public Block(Properties properties) {

@@ -6,4 +6,5 @@ public class BlockStateProperties {
     public static final Property<Tilt> TILT = new Property<>();
     public static final Property<Integer> AGE_7 = new Property<>();
     public static final Property<Integer> AGE_15 = new Property<>();
+    public static final int MAX_AGE_15 = 15;
 }
