@@ -38,7 +38,7 @@ import net.neoforged.neoforge.event.entity.ProjectileImpactEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ProjectileJobsTest {
+class ProjectileEnchantmentsTest {
     private static final AABB ALL = new AABB(-99, 0, -99, 99, 199, 99);
     private ServerPlayer p;
 

@@ -53,7 +53,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class MixinJobsTest {
+class MixinEnchantmentsTest {
     static final Minecraft MC = GAME.minecraft();
 
     @BeforeEach

@@ -28,7 +28,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.gui.*;
 import org.junit.jupiter.api.*;
 
-class ClientJobsTest {
+class ClientEnchantmentsTest {
     static final Minecraft MC = GAME.minecraft();
     static final LocalPlayer REAL = MC.player;
     LocalPlayer p;

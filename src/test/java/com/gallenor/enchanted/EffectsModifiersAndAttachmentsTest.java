@@ -40,7 +40,7 @@ import net.neoforged.neoforge.network.payload.SyncAttachmentsPayload;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class MissingClassesTest {
+class EffectsModifiersAndAttachmentsTest {
 
     @BeforeEach
     void setUp() {

@@ -45,7 +45,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class MeleeJobsTest {
+class MeleeEnchantmentsTest {
 
     @BeforeEach
     void setUp() {

@@ -46,7 +46,7 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class TickAndBlockJobsTest {
+class TickAndBlockEnchantmentsTest {
     static final int X = 7000;
     static final BlockState OBS = Blocks.OBSIDIAN.defaultBlockState(), COBBLE = Blocks.COBBLESTONE.defaultBlockState();
 
